@@ -1,0 +1,16 @@
+package v2.data.datastore.database.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import v2.data.network.model.settingsnetwork.SettingsNetwork
+
+/**
+ * Settings are stored as one JSON column via SettingsNetworkTypeConverter.
+ */
+@Entity(tableName = "settings_network")
+data class SettingsNetworkEntity(
+    @PrimaryKey
+    val id: Int = 0,
+    val settingsNetwork: SettingsNetwork,
+)

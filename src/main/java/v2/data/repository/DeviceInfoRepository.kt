@@ -1,0 +1,20 @@
+package v2.data.repository
+
+import v2.data.network.model.usernetwork.DeviceInfo
+
+/**
+ * deviceInfo is exposed as a property and is also accepted as an input to generateDeviceToken.
+ */
+interface DeviceInfoRepository {
+
+    val deviceInfo: DeviceInfo
+
+    /**
+     * The token depends on device info, request time and phone together.
+     */
+    fun generateDeviceToken(
+        deviceInfo: DeviceInfo,
+        requestTime: Long,
+        phone: String,
+    ): String
+}

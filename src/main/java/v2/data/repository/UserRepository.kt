@@ -1,0 +1,11 @@
+package v2.data.repository
+
+import v2.data.datastore.model.User
+
+interface UserRepository {
+
+    /**
+     * Mutable, so callers both read and replace the whole User here.
+     */
+    var user: User
+}

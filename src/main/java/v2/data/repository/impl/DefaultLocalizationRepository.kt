@@ -1,0 +1,30 @@
+package v2.data.repository.impl
+
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import v2.coroutines.Dispatchers
+import v2.data.datasource.LocalizationDataSource
+import v2.data.repository.LocalizationRepository
+
+class DefaultLocalizationRepository @Inject constructor(
+    private val localizationDataSource: LocalizationDataSource,
+    private val dispatchers: Dispatchers
+) : LocalizationRepository {
+
+    /**
+     * Read once at construction, so later changes in the data source are not reflected, unlike
+     * locale, which is read on every access.
+     */
+    override val supportedLocale: List<Locale> = localizationDataSource.supportedLocale
+
+    override val locale: Locale
+        get() = localizationDataSource.locale
+
+    /**
+     * Runs on the io dispatcher and returns the data source's result unchanged.
+     */
+    override suspend fun setLocale(locale: Locale): Boolean = withContext(dispatchers.io) {
+       localizationDataSource.setLocale(locale)
+    }
+}

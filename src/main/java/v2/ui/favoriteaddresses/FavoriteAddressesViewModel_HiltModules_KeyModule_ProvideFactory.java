@@ -1,0 +1,29 @@
+package v2.ui.favoriteaddresses;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory holds no state, so one shared instance serves every caller.
+ */
+public final class FavoriteAddressesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FavoriteAddressesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FavoriteAddressesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building that instance until create() first runs. Class initialization makes
+   * this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final FavoriteAddressesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavoriteAddressesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

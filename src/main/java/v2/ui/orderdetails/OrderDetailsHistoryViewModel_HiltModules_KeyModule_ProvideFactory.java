@@ -1,0 +1,28 @@
+package v2.ui.orderdetails;
+
+import dagger.internal.Factory;
+
+public final class OrderDetailsHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance; the factory holds no state.
+   */
+  public static OrderDetailsHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OrderDetailsHistoryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final OrderDetailsHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderDetailsHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

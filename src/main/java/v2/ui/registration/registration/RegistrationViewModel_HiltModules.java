@@ -1,0 +1,46 @@
+package v2.ui.registration.registration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The private constructor blocks instances. Only the nested modules are used.
+ */
+public final class RegistrationViewModel_HiltModules {
+  private RegistrationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds RegistrationViewModel to the ViewModel multibinding map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RegistrationViewModel.class)
+    public abstract ViewModel binds(RegistrationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks the class as a known key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RegistrationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
