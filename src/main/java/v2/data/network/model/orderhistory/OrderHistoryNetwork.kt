@@ -3,6 +3,11 @@ package v2.data.network.model.orderhistory
 import com.google.gson.annotations.SerializedName
 import v2.data.network.model.common.Header
 import v2.data.network.model.orderhistorymenu.CustomerAction
+import md.letz.client.R
+import v2.data.network.model.common.HeaderStatus
+import v2.data.network.model.ordercostconfig.Select
+import v2.data.network.model.settingsnetwork.PaymentMethodType
+import v2.data.network.model.settingsnetwork.SettingsPartRole
 
 /**
  * Paging fields stay null when the response omits them, so absent paging is distinct from a
@@ -24,3 +29,80 @@ data class OrderHistoryNetwork(
     @SerializedName("CurrentPage")
     val currentPage: Int? = null,
 )
+
+fun OrderHistoryNetwork.isSuccessful() = header.status == HeaderStatus.SUCCESS
+
+/**
+ * Maps one network item to the UI model; missing routes or selects give empty strings, a null
+ * arrival or the cash icon, never an error.
+ */
+fun OrderHistoryItem.toOrderHistory(): OrderHistory {
+    val orderStatusNameAndType = getOrderStatusNameAndType(this)
+    val carInfo = getCarInfo(this.selects)
+    val departure = getDeparture(this.routes)
+    val arrival: String? = getArrival(this.routes)
+    val paymentImageRes = getPaymentImageRes(this.selects)
+    val price = "$totalCost $currencyName"
+    // Without a pre-discount total this field is an empty string, not null.
+    val priceWithout = totalCostWithoutDiscount?.let { "$totalCostWithoutDiscount $currencyName" } ?: ""
+    return OrderHistory(
+        orderId = orderId,
+        time = acceptedTime,
+        statusNameAndType = orderStatusNameAndType,
+        carInfo = carInfo,
+        departure = departure,
+        arrival = arrival,
+        note = note,
+        paymentLogo = paymentImageRes,
+        totalCostFormatted = price,
+        totalCostWithoutDiscountFormatted = priceWithout,
+        actionButtons = actions.associate { it.caption to it.identity },
+        points = routes.map { it.address }
+    )
+}
+
+private fun getOrderStatusNameAndType(item: OrderHistoryItem): Pair<String, OrderHistoryStatus> {
+    // Status codes with no matching entry fall back to UNKNOWN.
+    val orderHistoryStatus = OrderHistoryStatus.values().firstOrNull { it.code == item.orderStatusId.code }
+        ?: OrderHistoryStatus.UNKNOWN
+    return Pair(item.orderStatus, orderHistoryStatus)
+}
+
+private fun getCarInfo(selects: List<Select>) = selects.firstOrNull {
+    it.role == SettingsPartRole.CAR_INFO
+}?.value.orEmpty()
+
+private fun getDeparture(routes: List<OrderHistoryRoute>) = routes.map { it.address }.firstOrNull()?.displayName.orEmpty()
+
+private fun getArrival(routes: List<OrderHistoryRoute>) = routes.map { it.address }.run {
+    // Fewer than two addresses give null; exactly two give the second one's name.
+    if (size == 2) {
+        get(1).displayName
+    } else {
+        if (size > 2) {
+            try {
+                drop(0).joinToString(separator = " \u2022 ") {
+                    it.displayName
+                }
+            } catch (e: Exception) {
+                null
+            }
+        } else {
+            null
+        }
+    }
+}
+
+// Later matches take precedence: QR over Visa over Mastercard over cash.
+private fun getPaymentImageRes(selects: List<Select>): Int {
+    val paymentText = selects.firstOrNull { it.role == SettingsPartRole.PAYMENT_MODE }?.value
+    // Cash is the default when there is no payment select or no text matches.
+    var imageRes: Int = R.drawable.ic_payment_cash
+    if (paymentText?.contains("mastercard", true) == true)
+        imageRes = R.drawable.ic_payment_master
+    if (paymentText?.contains("visa", true) == true)
+        imageRes = R.drawable.ic_payment_visa
+    if (paymentText?.contains(PaymentMethodType.QR_CARD.code.toString(), true) == true)
+        imageRes = R.drawable.ic_payment_qr
+    return imageRes
+}
