@@ -1,0 +1,5 @@
+package v2.application;
+
+public interface LetzApplication_GeneratedInjector {
+  void injectLetzApplication(LetzApplication letzApplication);
+}
