@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import com.mapbox.geojson.Point
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +37,7 @@ import v2.ui.map.MapUiState
 import v2.ui.map.getPoint
 
 @AndroidEntryPoint
-class Service() : LifecycleService() {
+class Service() : Hilt_Service() {
 
     @Inject lateinit var orderNetworkRepository: OrderNetworkRepository
 

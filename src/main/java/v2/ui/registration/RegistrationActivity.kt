@@ -3,14 +3,13 @@ package v2.ui.registration
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import md.letz.client.R
 import md.letz.client.databinding.ActivityRegistrationBinding
 
 @AndroidEntryPoint
-class RegistrationActivity : AppCompatActivity() {
+class RegistrationActivity : Hilt_RegistrationActivity() {
 
     private lateinit var binding: ActivityRegistrationBinding
     private lateinit var navHostFragment: NavHostFragment
