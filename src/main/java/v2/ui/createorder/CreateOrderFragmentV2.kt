@@ -20,10 +20,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.mapbox.geojson.Point
 import com.mapbox.maps.ScreenCoordinate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import md.letz.client.R
 import md.letz.client.databinding.FragmentCreateOrderV2Binding
@@ -48,8 +50,9 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         private const val DELAY_MS = 1500L
     }
 
-    private lateinit var binding: FragmentCreateOrderV2Binding
-    private var map: DefaultMapView? = null
+    internal lateinit var binding: FragmentCreateOrderV2Binding
+    internal var map: DefaultMapView? = null
+    private val args: CreateOrderFragmentV2Args by navArgs()
     internal val viewModel by activityViewModels<CreateOrderViewModelV2>()
 
     @Inject
@@ -59,7 +62,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
 
     private var drawerLayout: DrawerLayout? = null
 
-    internal val onMoveListener = CreateOrderOnMoveListener(this)
+    internal val onMoveListener = CreateOrderMoveListener(this)
 
     private val permissionsRequest = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -73,8 +76,8 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         val (centerX, centerY) = requireContext().getViewCenterCoordinate(binding.markerBottom)
         listOf(
             ScreenCoordinate(
-                centerX,
-                centerY
+                centerX.toDouble(),
+                centerY.toDouble()
             )
         )
     }
@@ -88,6 +91,8 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
             else locationPermissionList
 
         permissionsRequest.launch(permissions)
+        // Back from a cancelled order, the kept route is drawn again on the cleared map.
+        if (args.isCanceled) viewModel.onRouteFocusClicked()
     }
 
     override fun onCreateView(
@@ -109,7 +114,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         // getBoolean returns false when the flag is missing from the result.
         setFragmentResultListener(ADDRESS_SELECTED_KEY) { requestKey, result ->
             val isOrderMade = result.getBoolean(ADDRESS_SELECTED_FLAG)
-            viewModel.setAddressSelected(isOrderMade)
+            viewModel.isAddressSelected = isOrderMade
         }
 
         binding.marker.setImageResource(ChristmasTheme.mainScreenPin)
@@ -124,13 +129,13 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         // view lifecycle and stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectUiState()
+                observeMainButtonState()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectOrderState()
+                observeCreateOrderState()
             }
         }
     }
@@ -312,25 +317,24 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         setFragmentResultListener("onReviewDoneRequestKey") { _, bundle ->
             binding.motion.transitionToStart()
             lifecycleScope.launch {
-                handleReviewDone()
+                backAndUseCurrentLocation()
             }
             val rate = bundle.getInt("ratingKey")
             if (rate == RATING_MAX_VALUE) {
                 launchWithDelay(
-                    delayMs = 500
-                ) {
-                    requestInAppReview()
-                }
+                    delayMs = 500,
+                    block = ShowReviewAction(this)
+                )
             }
         }
     }
 
     internal fun startResolutionForResult() {
         lifecycleScope.launch {
-            viewModel.isLocationEnabled().collect(
-                locationSettingsCollector(
-                    context = requireContext(),
-                    viewLifecycleOwner = viewLifecycleOwner
+            viewModel.isLocationEnabled.collect(
+                ResolutionResultCollector(
+                    scope = viewLifecycleOwner.lifecycleScope,
+                    fragment = this@CreateOrderFragmentV2
                 )
             )
         }
@@ -340,7 +344,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
         map?.addOnMoveListener(onMoveListener)
         binding.location.setOnClickListener {
             lifecycleScope.launch {
-                onLocationClicked(it)
+                handleCurrentLocationClick(it)
             }
         }
         binding.imageButtonOptionsContainer.setOnClickListener {
@@ -356,9 +360,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                     navigate(CreateOrderFragmentV2Directions.actionCreateOrderFragmentV2ToOptionsMenuFragment())
                 }
             }
-            launchWithDelay {
-                afterOptionsOpened()
-            }
+            launchWithDelay(block = OrderButtonsAction2(this))
         }
         binding.imageButtonPaymentsContainer.setOnClickListener {
             orderButtons(false)
@@ -367,9 +369,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                     navigate(CreateOrderFragmentV2Directions.actionCreateOrderFragmentV2ToPaymentMethodsFragmentV2())
                 }
             }
-            launchWithDelay {
-                afterPaymentsOpened()
-            }
+            launchWithDelay(block = OrderButtonsAction3(this))
         }
 
         binding.addressDetails.departure.setOnClickListener {
@@ -380,9 +380,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                 }
             }
 
-            launchWithDelay {
-                afterDepartureSearch()
-            }
+            launchWithDelay(block = OrderButtonsAction4(this))
         }
 
         binding.addressDetails.destination.setOnClickListener {
@@ -396,9 +394,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                     )
                 }
             }
-            launchWithDelay {
-                afterDestinationSearch()
-            }
+            launchWithDelay(block = OrderButtonsAction5(this))
         }
         binding.addressDetails.buttonAdd.setOnClickListener {
             // The button is disabled only for the duration of the synchronous navigate call.
@@ -427,7 +423,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
             orderButtons(false)
 
             lifecycleScope.launch {
-                submitOrder()
+                handleMainButtonClick()
             }
         }
         binding.routeFocus.setOnClickListener {
@@ -487,11 +483,11 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
     }
 
     /**
-     * Returns null when the map or its mapboxMapDeprecated is absent, or when no coordinate comes
+     * Returns null when the map or its mapboxMap is absent, or when no coordinate comes
      * back.
      */
     internal fun getPinDotPoint(): Point? =
-        map?.mapboxMapDeprecated?.coordinatesForPixels(pinDotScreenCoordinates)?.firstOrNull()
+        map?.mapboxMap?.coordinatesForPixels(pinDotScreenCoordinates)?.firstOrNull()
 
     /**
      * Запуск корутины с задержкой в области жизненного цикла владельца.
@@ -500,9 +496,10 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
      * @param block   Код, который будет выполнен после задержки.
      * @return Job, который можно отменить при необходимости.
      */
-    private fun LifecycleOwner.launchWithDelay(delayMs: Long = 300, block: () -> Unit): Job {
+    internal fun LifecycleOwner.launchWithDelay(delayMs: Long = 300, block: () -> Unit): Job {
             return lifecycleScope.launch {
-                runAfterDelay(delayMs, block)
+                delay(delayMs)
+                block()
             }
     }
 

@@ -19,7 +19,7 @@ class CreateOrderMoveListener(private val fragment: CreateOrderFragmentV2) :
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
 
-        fragment.viewModel.setMapTouched(true)
+        fragment.viewModel.isMapTouched = true
         // The fragment's own launchWithDelay, with its default delay
         fragment.delayJob = with(fragment) {
             // Stored so the next onMoveBegin can cancel it.

@@ -1,6 +1,6 @@
 package v2.ui.createorder
 
-private suspend fun CreateOrderFragmentV2.observeCreateOrderState() {
+internal suspend fun CreateOrderFragmentV2.observeCreateOrderState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
     viewModel.createOrderUiState.collect {
         updateOrder(it)

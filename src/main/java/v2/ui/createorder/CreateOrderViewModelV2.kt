@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import md.letz.client.R
 import org.joda.time.DateTime
 import v2.data.externalmodel.ClassItem
 import v2.data.externalmodel.address.Address
-import v2.data.externalmodel.address.getDefaultMapMarkerList
+import v2.data.externalmodel.address.defaultMapMarkerList
 import v2.data.externalmodel.address.isValid
 import v2.data.externalmodel.address.modifyDisplayName
 import v2.data.externalmodel.address.point
@@ -82,7 +83,7 @@ class CreateOrderViewModelV2 @Inject constructor(
         private set
 
     val isLocationEnabled: Flow<LocationSettingsRequestFactory.LocationSettingsResult> =
-        locationRepository.locationSettingsResult
+        locationRepository.getLocationSettingsResult()
 
     private val mutableMainButtonUiState =
         MutableStateFlow<MainButtonUiState>(MainButtonUiState.Order(isEnabled = true))
@@ -130,7 +131,7 @@ class CreateOrderViewModelV2 @Inject constructor(
                 mutableMapUiState.emit(
                     MapUiState.MoveToPoint(
                         point = point,
-                        isCurrentLocation = true,
+                        flyCamera = true,
                     ),
                 )
 
@@ -169,22 +170,22 @@ class CreateOrderViewModelV2 @Inject constructor(
                             if (order.scheduledTripTime <= 0) null else order.scheduledTripTime
 
                         mutableMainButtonUiState.update {
-                            MainButtonUiState.Order(isEnabled = it.isEnabled, scheduledTime = scheduledTime)
+                            MainButtonUiState.Order(isEnabled = it.isEnabled, scheduleTime = scheduledTime)
                         }
                     }
 
                     previousState.copy(
-                        addressText = addressText.trim(),
-                        addressSummary = splitAddresses(_addresses = order.addresses),
+                        departure = addressText.trim(),
+                        destination = splitAddresses(_addresses = order.addresses),
                         comment = order.comment,
                         porch = order.porch.ifEmpty { address.streetPorch },
                         addresses = order.addresses,
-                        optionsCount = order.optionsCount,
-                        showAddAddress = shouldShowAddAddress(),
-                        isSingleAddress = !hasSeveralAddresses,
-                        successData = null,
-                        iconRes = order.selectedUserCard?.icon ?: 0,
-                        cardName = order.selectedUserCard?.name ?: "",
+                        optionCount = order.optionsCount,
+                        shouldShowAddAddress = shouldShowAddAddress(),
+                        isMarkerVisible = !hasSeveralAddresses,
+                        orderId = null,
+                        paymentButtonImage = order.selectedUserCard?.icon ?: 0,
+                        paymentButtonText = order.selectedUserCard?.name ?: "",
                     )
                 }
             }
@@ -202,7 +203,7 @@ class CreateOrderViewModelV2 @Inject constructor(
     }
 
     fun setAddress(point: Point?, asDefaultPoint: Boolean = false) {
-        getAddressJob?.let { job -> cancelIfActive(job) }
+        getAddressJob?.let { job -> job.cancelIfActive() }
         // The previous lookup is cancelled before the early returns, so a hidden marker or null
         // point still stops an older result from overwriting the first address.
         if (!mutableCreateOrderUiState.value.isMarkerVisible) return
@@ -211,7 +212,7 @@ class CreateOrderViewModelV2 @Inject constructor(
 
         getAddressJob = viewModelScope.launch {
             // Blanks the address text while the reverse-geocode is in flight.
-            mutableCreateOrderUiState.update { it.copy(addressText = "") }
+            mutableCreateOrderUiState.update { it.copy(departure = "") }
             when (val state = addressRepository.getAddress(point.longitude(), point.latitude())) {
                 is DataState.Error -> {
                     // On failure the error message is stored as the first address's displayName,
@@ -281,7 +282,7 @@ class CreateOrderViewModelV2 @Inject constructor(
 
             // Adds the stored time difference to the device clock so the window is measured
             // against the adjusted time rather than the raw local clock.
-            val currentTime = System.currentTimeMillis() + settingsRepository.getTimeDifference()
+            val currentTime = System.currentTimeMillis() + settingsRepository.timeDifference
             val scheduledDateTime = DateTime(scheduledTime)
             val roundedTime =
                 roundTime(scheduledDateTime, customTimeScheduleOption.roundingInMin)
@@ -303,7 +304,7 @@ class CreateOrderViewModelV2 @Inject constructor(
                 val message = context.getString(R.string.scheduled_time_expired)
                 mutableCreateOrderUiState.update {
                     it.copy(
-                        errorMessage = message,
+                        error = message,
                     )
                 }
                 mutableMainButtonUiState.update {
@@ -339,19 +340,21 @@ class CreateOrderViewModelV2 @Inject constructor(
                 when (val state = orderNetworkRepository.newOrder()) {
                     is DataState.Error -> {
                         mutableCreateOrderUiState.update {
-                            it.copy(errorMessage = state.message ?: "")
+                            it.copy(error = state.message ?: "")
                         }
                     }
 
                     is DataState.Success -> {
                         mutableCreateOrderUiState.update {
-                            it.copy(successData = state.data)
+                            it.copy(orderId = state.data)
                         }
 
-                        // the success value is published once, then cleared
+                        // the success value is published once, then cleared after the
+                        // collectors had their turn to see it
+                        yield()
                         mutableCreateOrderUiState.update {
                             it.copy(
-                                successData = null,
+                                orderId = null,
                             )
                         }
                     }
@@ -412,7 +415,7 @@ class CreateOrderViewModelV2 @Inject constructor(
 
         mutableCreateOrderUiState.update {
             it.copy(
-                errorMessage = null,
+                error = null,
             )
         }
         // Closing the error also drops the scheduled time, so the next tap orders without a
@@ -421,7 +424,7 @@ class CreateOrderViewModelV2 @Inject constructor(
     }
 
     fun setPorch(porch: String) {
-        setPorchJob?.let { job -> cancelIfActive(job) }
+        setPorchJob?.let { job -> job.cancelIfActive() }
         setPorchJob = viewModelScope.launch {
             // Debounces input: each call cancels the pending one, so only the value left unchanged
             // for 300 ms is saved.
@@ -446,8 +449,8 @@ class CreateOrderViewModelV2 @Inject constructor(
             } else {
                 mutableMapUiState.emit(
                     MapUiState.DrawRoute(
-                        static = orderCostRepository.getRoute(),
-                        dynamic = getDefaultMapMarkerList(addresses),
+                        points = orderCostRepository.getRoute(),
+                        markers = addresses.defaultMapMarkerList,
                     ),
                 )
             }

@@ -2,7 +2,7 @@ package v2.ui.createorder
 
 import android.view.View
 
-private suspend fun CreateOrderFragmentV2.handleCurrentLocationClick(view: View) {
+internal suspend fun CreateOrderFragmentV2.handleCurrentLocationClick(view: View) {
     // Stays disabled until both suspending calls return, so repeated taps are ignored meanwhile.
     view.isEnabled = false
     viewModel.onCurrentLocationClicked()

@@ -3,7 +3,7 @@ package v2.ui.createorder
 import androidx.core.view.isVisible
 import md.letz.client.R
 
-private suspend fun CreateOrderFragmentV2.observeMainButtonState() {
+internal suspend fun CreateOrderFragmentV2.observeMainButtonState() {
     viewModel.mainButtonUiState.collect {
         binding.progressBar.isVisible = it is MainButtonUiState.Loading
         binding.mainButton.isEnabled = it.isEnabled

@@ -8,7 +8,7 @@ import v2.data.location.locationrequest.impl.LocationSettingsRequestFactory
 /**
  * The dialog result is delivered to the activity with request code 1, not to the fragment.
  */
-class ResolutionResultCollector<T>(
+class ResolutionResultCollector(
     private val scope: CoroutineScope,
     private val fragment: CreateOrderFragmentV2
 ) : FlowCollector<LocationSettingsRequestFactory.LocationSettingsResult> {

@@ -3,7 +3,7 @@ package v2.ui.createorder
 /**
  * Order matters: back is handled first, then the current-location request.
  */
-private suspend fun CreateOrderFragmentV2.backAndUseCurrentLocation() {
+internal suspend fun CreateOrderFragmentV2.backAndUseCurrentLocation() {
     viewModel.onBackClicked()
     viewModel.onCurrentLocationClicked()
 }

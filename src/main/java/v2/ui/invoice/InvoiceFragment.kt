@@ -136,7 +136,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
                             hideShowContainers(loadingContainer = true)
                             CommonWebActivity.launch(
                                 context = requireContext(),
-                                errorRedirectUrl = state.url
+                                url = state.url
                             )
                         }
                     }
