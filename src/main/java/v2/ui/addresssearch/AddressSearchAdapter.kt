@@ -90,7 +90,7 @@ class AddressSearchAdapter : RecyclerView.Adapter<BaseViewHolder<AddressSearchAd
                     if (item.address.addressUrl.isNotBlank()) View.VISIBLE else View.GONE
                 if (item.address.addressUrl.isNotBlank()) {
                     binding.chevron.setOnClickListener {
-                        openUrlInChooser(it.context, item.address.addressUrl)
+                        it.context.openUrlInChooser(item.address.addressUrl)
                     }
                 }
             }

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,7 +22,7 @@ import v2.ui.map.DefaultMapView
 import v2.ui.map.MapUiState
 
 @AndroidEntryPoint
-class AddressSearchFragmentV2 : BottomSheetDialogFragment() {
+class AddressSearchFragmentV2 : Hilt_AddressSearchFragmentV2() {
 
     private lateinit var binding: FragmentAddressSearchV2Binding
     private var onMapClicked = false

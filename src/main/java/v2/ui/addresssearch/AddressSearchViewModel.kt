@@ -3,6 +3,7 @@ package v2.ui.addresssearch
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -11,8 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import v2.data.externalmodel.address.Address
-import v2.data.externalmodel.address.getPoint
+import v2.data.externalmodel.address.point
 import v2.data.externalmodel.address.isValid
 import v2.data.network.model.DataState
 import v2.data.network.model.goecodingnetwork.GeoKind
@@ -24,6 +26,7 @@ import v2.ui.map.DefaultMapView
 import v2.ui.map.MapUiState
 import v2.util.cancelIfActive
 
+@HiltViewModel
 class AddressSearchViewModel @Inject constructor(
     private val addressRepository: AddressRepository,
     private val settingsRepository: SettingsRepository,
@@ -60,7 +63,7 @@ class AddressSearchViewModel @Inject constructor(
         }
         viewModelScope.launch {
             mutableAddressSearchUiState.update {
-                SearchAddressUiState.ShowAddresses(addresses = getUserAddresses())
+                SearchAddressUiState.ShowAddresses(userAddresses = getUserAddresses())
             }
         }
         viewModelScope.launch {
@@ -96,15 +99,15 @@ class AddressSearchViewModel @Inject constructor(
     private suspend fun getUserAddresses(): List<AddressItem> {
         val searchedAddresses =
             addressRepository.getSearchedAddress().map { searchedAddress ->
-                AddressItem.AddressItem(address = searchedAddress, addressKind = GeoKind.SMART_SEARCH)
+                AddressItem.AddressEntry(address = searchedAddress, kind = GeoKind.SMART_SEARCH)
             }
         val recentAddresses =
             addressRepository.getRecentAddresses().map { address ->
-                AddressItem.AddressItem(address = address, addressKind = GeoKind.RECENT_ADDRESS)
+                AddressItem.AddressEntry(address = address, kind = GeoKind.RECENT_ADDRESS)
             }
         val favoriteAddresses =
             addressRepository.getFavoriteAddresses().map { address ->
-                AddressItem.AddressItem(address = address, addressKind = GeoKind.CUSTOM_ADDRESS)
+                AddressItem.AddressEntry(address = address, kind = GeoKind.CUSTOM_ADDRESS)
             }
         val recentAddressesCaption: String =
             addressRepository.getAddressCaption(GeoKind.RECENT_ADDRESS)
@@ -113,13 +116,13 @@ class AddressSearchViewModel @Inject constructor(
         val addresses = mutableListOf<AddressItem>()
         if (favouriteAddressesCaption.isNotBlank()) {
             val favoriteAddressesCaptionItem =
-                AddressItem.CaptionItem(caption = favouriteAddressesCaption)
+                AddressItem.CaptionItem(title = favouriteAddressesCaption)
             addresses.add(favoriteAddressesCaptionItem)
         }
         addresses.addAll(favoriteAddresses)
         if (recentAddressesCaption.isNotBlank()) {
             val recentAddressesCaptionItem =
-                AddressItem.CaptionItem(caption = recentAddressesCaption)
+                AddressItem.CaptionItem(title = recentAddressesCaption)
             addresses.add(recentAddressesCaptionItem)
         }
         addresses.addAll(recentAddresses)
@@ -201,7 +204,7 @@ class AddressSearchViewModel @Inject constructor(
         if (filledAddresses.size == 1) {
             /* Move to marker */
             val firstAddress = updatedAddresses.first()
-            val firstPoint = firstAddress.getPoint()
+            val firstPoint = firstAddress.point
             if (firstPoint != null) {
                 DefaultMapView.mutableMapUiState.emit(MapUiState.MoveToPoint(firstPoint))
             }
@@ -235,7 +238,7 @@ class AddressSearchViewModel @Inject constructor(
             val addresses = if (input.isNotBlank()) {
                 val settings = settingsRepository.getSettings().settings
                 /* Delay search */
-                delay(settings.geo.eventDelay)
+                delay(settings.geo.eventDelay.toLong())
                 // The input index is passed one-based, so input 0 is sent as 1.
                 when (val response = addressRepository.getAddresses(input, 1 + inputViewIndex)) {
                     is DataState.Error -> getUserAddresses()
@@ -243,14 +246,14 @@ class AddressSearchViewModel @Inject constructor(
                         // An error or an empty result falls back to the user's own addresses.
                         // Remote results are all tagged RECENT_ADDRESS.
                         if (response.data.isEmpty()) getUserAddresses() else response.data.map {
-                            AddressItem.AddressItem(it, GeoKind.RECENT_ADDRESS)
+                            AddressItem.AddressEntry(it, GeoKind.RECENT_ADDRESS)
                         }
                     }
                 }
             } else getUserAddresses()
 
             mutableAddressSearchUiState.update {
-                SearchAddressUiState.ShowAddresses(addresses = addresses)
+                SearchAddressUiState.ShowAddresses(userAddresses = addresses)
             }
         }
     }
@@ -292,13 +295,16 @@ class AddressSearchViewModel @Inject constructor(
         }
     }
 
-    /* Raise and immediately reset the 'moveToMap' flag */
+    /* Raise the 'moveToMap' flag and reset it once the collectors had their turn to see it */
     fun onMapClicked() {
-        mutableAddressCardUiState.update {
-            it.copy(moveToMap = true)
-        }
-        mutableAddressCardUiState.update {
-            it.copy(moveToMap = false)
+        viewModelScope.launch {
+            mutableAddressCardUiState.update {
+                it.copy(moveToMap = true)
+            }
+            yield()
+            mutableAddressCardUiState.update {
+                it.copy(moveToMap = false)
+            }
         }
     }
 

@@ -8,5 +8,5 @@ import v2.data.externalmodel.ClassItem
 data class CarClassDetailsUiState(
   val classes: List<ClassItem> = emptyList(),
   val rentCarUrl: String = "",
-  val onSelect: (ClassItem) -> Unit = { }
+  val onSelect: (ClassItem?) -> Unit = { }
 )

@@ -2,6 +2,7 @@ package v2.ui.carclassdetails
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -11,10 +12,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import v2.data.externalmodel.ClassItem
 import v2.data.network.model.common.toClassItem
-import v2.data.network.model.settingsnetwork.getClasses
+import v2.data.network.model.settingsnetwork.classes
 import v2.data.repository.OrderRepository
 import v2.data.repository.SettingsRepository
 
+@HiltViewModel
 class CarClassDetailsViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val orderRepository: OrderRepository
@@ -26,12 +28,12 @@ class CarClassDetailsViewModel @Inject constructor(
      * the default state.
      */
     val uiState: StateFlow<CarClassDetailsUiState> = flow {
-        emit(settingsRepository.getSettings().getClasses())
+        emit(settingsRepository.getSettings().classes)
     }.map { classes ->
         CarClassDetailsUiState(
-            carClasses = classes.map { it.toClassItem() },
-            rentUrl = settingsRepository.getRentCarUrl(),
-            onCarClassSelected = ::onClassSelected
+            classes = classes.map { it.toClassItem() },
+            rentCarUrl = settingsRepository.getRentCarUrl(),
+            onSelect = ::onClassSelected
         )
     }.stateIn(
         scope = viewModelScope,

@@ -3,7 +3,7 @@ package v2.ui.carclasseslist
 import v2.data.externalmodel.ClassItem
 import v2.data.externalmodel.presetClassItems
 
-internal data class CarClassesListUiState(
+data class CarClassesListUiState(
     val classItems: List<ClassItem> = presetClassItems,
     val selectedPosition: Int = presetClassItems.indexOfFirst { it.isSelected },
     val promoDescription: String = "",

@@ -2,6 +2,7 @@ package v2.ui.carclasseslist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,12 +14,13 @@ import v2.data.externalmodel.ClassItem
 import v2.data.network.model.common.Classe
 import v2.data.network.model.common.TransportClassType
 import v2.data.network.model.common.toClassItem
-import v2.data.network.model.settingsnetwork.getClasses
+import v2.data.network.model.settingsnetwork.classes
 import v2.data.repository.OrderCostRepository
 import v2.data.repository.OrderRepository
 import v2.data.repository.SettingsRepository
 import v2.util.PriceTextFormatter
 
+@HiltViewModel
 class CarClassesListViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val orderCostRepository: OrderCostRepository,
@@ -31,7 +33,7 @@ class CarClassesListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            setClasses(getClasses(settingsRepository.getSettings()))
+            setClasses(settingsRepository.getSettings().classes)
         }
         handleSettingsChanges()
         handleFareChanges()
@@ -46,7 +48,7 @@ class CarClassesListViewModel @Inject constructor(
 
     private fun handleOrderChanges() {
         viewModelScope.launch {
-            orderRepository.getOrderFlow().collect {
+            orderRepository.orderFlow.collect {
                 mutableUiState.update { state ->
                     val updatedList = state.classItems.map { item ->
                         item.copy(
@@ -58,7 +60,7 @@ class CarClassesListViewModel @Inject constructor(
 
                     state.copy(
                         classItems = updatedList,
-                        selectedIndex = selectedItemIndex
+                        selectedPosition = selectedItemIndex
                     )
                 }
             }
@@ -68,7 +70,7 @@ class CarClassesListViewModel @Inject constructor(
     private fun handleSettingsChanges() {
         viewModelScope.launch {
             settingsRepository.observeSettings().collect {
-                setClasses(getClasses(it))
+                setClasses(it.classes)
                 // setClasses rebuilds the items without prices, so the cost is fetched again to
                 // fill them for the new class list.
                 orderCostRepository.fetchOrderCost()
@@ -79,14 +81,14 @@ class CarClassesListViewModel @Inject constructor(
     private fun handleFareChanges() {
         viewModelScope.launch {
             // Read once before collecting; every later cost is formatted with this value.
-            val currency = settingsRepository.getCurrency()
+            val currency = settingsRepository.currency
             orderCostRepository
-                .getOrderCost()
+                .orderCost
                 .onStart {
                     // Before the first cost arrives, every class is flagged with hasFare = true;
                     // each emitted cost sets it back to false.
                     mutableUiState.update {
-                        val classItems = it.classItems.map { classItem -> classItem.copy(hasFare = true) }
+                        val classItems = it.classItems.map { classItem -> classItem.copy(isLoading = true) }
                         it.copy(classItems = classItems)
                     }
                 }
@@ -99,13 +101,13 @@ class CarClassesListViewModel @Inject constructor(
                             // keeps the current item order.
                             val initialClassItems = state.classItems.map { classItem ->
                                 classItem.copy(
-                                    regularPrice = "",
-                                    hasFare = false
+                                    price = "",
+                                    isLoading = false
                                 )
                             }
                             state.copy(
                                 classItems = initialClassItems,
-                                description = ""
+                                promoDescription = ""
                             )
                         }else{
                             // Only a non-empty fare list reorders the items: EXPRESS first, then
@@ -116,9 +118,9 @@ class CarClassesListViewModel @Inject constructor(
                                 // A class with no matching fare gets empty price texts. The
                                 // discount price is formatted with an empty currency string.
                                 classItem.copy(
-                                    regularPrice = fare?.let { fare -> priceTextFormatter.regularPriceText(fare, currencyString) }  ?: "",
-                                    discountPrice = fare?.let { fare -> priceTextFormatter.discountPriceText(fare, "") }  ?: "",
-                                    hasFare = false
+                                    price = fare?.let { fare -> priceTextFormatter.regularPriceText(fare, currencyString) }  ?: "",
+                                    priceWithoutDiscount = fare?.let { fare -> priceTextFormatter.discountPriceText(fare, "") }  ?: "",
+                                    isLoading = false
                                 )
                             }.sortedWith(
                                 compareBy<ClassItem> { it.type != TransportClassType.EXPRESS.value }
@@ -129,7 +131,7 @@ class CarClassesListViewModel @Inject constructor(
                             // belongs to.
                             state.copy(
                                 classItems = classItems,
-                                description = orderCost.fares.firstOrNull()?.description ?: ""
+                                promoDescription = orderCost.fares.firstOrNull()?.description ?: ""
                             )
                         }
                     }
@@ -148,7 +150,7 @@ class CarClassesListViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 classItems = classItems,
-                selectedIndex = classItems.indexOfFirst { classItem -> classItem.isSelected }
+                selectedPosition = classItems.indexOfFirst { classItem -> classItem.isSelected }
             )
         }
     }

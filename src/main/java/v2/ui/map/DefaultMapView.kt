@@ -107,7 +107,7 @@ class DefaultMapView @JvmOverloads constructor(
                 mapboxMap.setBounds(boundsOption)
 
                 logo.enabled = isLogoEnable
-                compass.enabled = isLogoEnable
+                compass.enabled = isCompassEnable
                 attribution.enabled = isAttributionEnable
                 scalebar.enabled = isScaleBarEnable
             }
@@ -196,7 +196,7 @@ class DefaultMapView @JvmOverloads constructor(
         val topPadding =
             DEFAULT_PADDING_PX + resources.getDimension(R.dimen.system_status_bar_height)
         // Shadows the property: the route is fitted into the area above half the window height.
-        val bottomPadding = (getWindowHeight(context) / 2).toDouble()
+        val bottomPadding = (context.getWindowHeight() / 2).toDouble()
         // The camera moves only when flyCamera is true. Otherwise the route is drawn but the view
         // stays put.
         mapboxMap.cameraForCoordinates(
@@ -250,7 +250,7 @@ class DefaultMapView @JvmOverloads constructor(
         val topPadding =
             DEFAULT_PADDING_PX + resources.getDimension(R.dimen.system_status_bar_height)
         val bottomPadding =
-            DEFAULT_PADDING_PX + (getWindowHeight(context) / 2) + resources.getDimension(
+            DEFAULT_PADDING_PX + (context.getWindowHeight() / 2) + resources.getDimension(
                 R.dimen.system_navigation_height
             )
         return mapboxMap.cameraForCoordinates(

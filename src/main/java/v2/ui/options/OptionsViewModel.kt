@@ -2,6 +2,7 @@ package v2.ui.options
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import v2.data.repository.OrderRepository
 import v2.data.repository.PromoSettingsRepository
 import v2.data.repository.SettingsRepository
 
+@HiltViewModel
 class OptionsViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val orderRepository: OrderRepository,
@@ -52,12 +54,12 @@ class OptionsViewModel @Inject constructor(
                 isLoading = false,
                 options = options,
                 onOptionSelected = ::onOptionSelected,
-                showPromoCodeInput = showPromoCodeInput,
+                isPromoEnable = showPromoCodeInput,
                 promoCode = orderRepository.getOrder().promoCode,
-                showScheduleOrder = settingsRepository.getSettings().settingsParts.any {
+                isScheduleEnabled = settingsRepository.getSettings().settingsParts.any {
                     it.role == SettingsPartRole.SCHEDULED_TIME
                 },
-                timeDateTitle = getTimeDateTitle(),
+                timeTitle = getTimeDateTitle(),
             )
         }
     }
@@ -78,7 +80,7 @@ class OptionsViewModel @Inject constructor(
             // outside it changes nothing, but the whole list is still saved to the order.
             val selectedOptions: List<Option> = options.mapIndexed { index, option ->
                 if (index == position) {
-                    option.copy(selected = isChecked)
+                    option.copy(isChecked = isChecked)
                 } else {
                     option
                 }

@@ -2,6 +2,7 @@ package v2.ui.promo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.update
 import v2.data.repository.OrderCostRepository
 import v2.data.repository.OrderRepository
 
+@HiltViewModel
 class PromoViewModel @Inject constructor(
 	private val orderRepository: OrderRepository,
 	private val orderCostRepository: OrderCostRepository,

@@ -2,6 +2,7 @@ package v2.ui.repeatorder
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import v2.data.repository.OrderDetailsRepository
 import v2.data.repository.OrderNetworkRepository
 import v2.data.repository.OrderRepository
 
+@HiltViewModel
 class RepeatOrderViewModel @Inject constructor(
     orderDetailsRepository: OrderDetailsRepository,
     private val orderRepository: OrderRepository,

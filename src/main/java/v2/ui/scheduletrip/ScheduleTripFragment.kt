@@ -80,7 +80,7 @@ class ScheduleTripFragment : Hilt_ScheduleTripFragment() {
         }
 
         // requireDialog throws if this fragment is not being shown as a dialog.
-        setExpandedDialog(requireDialog())
+        requireDialog().setExpandedDialog()
     }
 
     private fun showCustomTimeOption(

@@ -2,6 +2,7 @@ package v2.ui.scheduletrip
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.util.Date
 
@@ -21,6 +22,7 @@ import v2.data.repository.SettingsRepository
 import v2.ui.scheduletrip.ScheduleTripUiState.ShowOptions
 import v2.util.SettingsPartsUtil
 
+@HiltViewModel
 class ScheduleTripViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val orderRepository: OrderRepository,
@@ -37,7 +39,7 @@ class ScheduleTripViewModel @Inject constructor(
      * this value.
      */
     private val currentTimeMs: Long
-        get() = settingsRepository.getTimeDifference() + System.currentTimeMillis()
+        get() = settingsRepository.timeDifference + System.currentTimeMillis()
 
     /**
      * Loading starts at once; observers see the default, empty ShowOptions until settings arrive.

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.mapbox.android.gestures.MoveGestureDetector
@@ -32,7 +31,7 @@ import v2.util.cancelIfActive
 import v2.util.getViewCenterCoordinate
 
 @AndroidEntryPoint
-class AddressSearchMapFragment : Fragment() {
+class AddressSearchMapFragment : Hilt_AddressSearchMapFragment() {
 
     private lateinit var binding: FragmentAddressSearchMapBinding
     private val viewModel: AddressSearchMapViewModel by viewModels()
@@ -42,7 +41,7 @@ class AddressSearchMapFragment : Fragment() {
 
     // Screen position of the marker's bottom tip, resolved once the view exists
     private val pinDotScreenCoordinates by lazy {
-        val (x, y) = getViewCenterCoordinate(requireContext(), binding.markerBottom)
+        val (x, y) = requireContext().getViewCenterCoordinate(binding.markerBottom)
         listOf(ScreenCoordinate(x.toDouble(), y.toDouble()))
     }
 
@@ -54,7 +53,7 @@ class AddressSearchMapFragment : Fragment() {
      */
     private val pinDotPoint: Point?
         get() = map
-            ?.getMapboxMapDeprecated()
+            ?.mapboxMap
             ?.coordinatesForPixels(pinDotScreenCoordinates)
             ?.firstOrNull()
 

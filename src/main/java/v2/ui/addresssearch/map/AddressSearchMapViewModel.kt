@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.mapbox.geojson.Point
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import v2.data.externalmodel.address.Address
-import v2.data.externalmodel.address.getPoint
+import v2.data.externalmodel.address.point
 import v2.data.externalmodel.address.isValid
 import v2.data.location.locationrequest.impl.LocationSettingsRequestFactory
 import v2.data.network.model.DataState
@@ -26,10 +27,11 @@ import v2.data.repository.OrderRepository
 import v2.data.repository.SettingsRepository
 import v2.ui.map.DefaultMapView
 import v2.ui.map.MapUiState
-import v2.ui.map.getPoint
-import v2.ui.map.model.getPoint
+import v2.ui.map.point
+import v2.ui.map.model.point
 import v2.util.cancelIfActive
 
+@HiltViewModel
 class AddressSearchMapViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val addressRepository: AddressRepository,
@@ -60,7 +62,7 @@ class AddressSearchMapViewModel @Inject constructor(
             val address = orderAddresses.getOrNull(index)
             // With no address at the index, or one without a point, the map configuration's point
             // is used instead.
-            val point = address?.getPoint() ?: run { settingsRepository.getMapConfiguration().getPoint() }
+            val point = address?.point ?: run { settingsRepository.getMapConfiguration().point }
             // Only a valid stored address is looked up and centred on. Any other case follows the
             // device location.
             if (address?.isValid() == true) {
@@ -89,7 +91,7 @@ class AddressSearchMapViewModel @Inject constructor(
             val getAddressResult = addressRepository.getAddress(
                 longitude = point.longitude(),
                 latitude = point.latitude(),
-                isFirst = index == 0
+                isDeparture = index == 0
             )
             // Loading ends before the result is read. A result that is neither success nor error
             // leaves the select button disabled.
@@ -118,8 +120,8 @@ class AddressSearchMapViewModel @Inject constructor(
             // Every non-null location emitted triggers a new lookup and camera move.
             locationRepository.getCurrentLocation().collect {
                 if (it != null) {
-                    setAddress(it.getPoint())
-                    mutableMapUiState.emit(MapUiState.MoveToPoint(point = it.getPoint()))
+                    setAddress(it.point)
+                    mutableMapUiState.emit(MapUiState.MoveToPoint(point = it.point))
                 }
             }
         }
@@ -156,7 +158,7 @@ class AddressSearchMapViewModel @Inject constructor(
     fun onClose() {
         orderAddresses.getOrNull(index)?.let { selectedAddress ->
             viewModelScope.launch {
-                selectedAddress.getPoint()?.let {
+                selectedAddress.point?.let {
                     mutableMapUiState.emit(
                         MapUiState.MoveToPoint(point = it)
                     )
