@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import v2.data.repository.LocalizationRepository
 import v2.data.repository.SettingsRepository
 import v2.util.ChristmasTheme
+import v2.util.LocalizationHelper
 
 @HiltAndroidApp
 class LetzApplication : Hilt_LetzApplication() {
@@ -35,6 +36,7 @@ class LetzApplication : Hilt_LetzApplication() {
 
     private fun setAppLocalization() {
         val supportedLocale = localizationRepository.getLocale()
+        LocalizationHelper.initialize(supportedLocale.language)
         // Only the language is compared, so a region difference alone never changes the app
         // locale.
         if (Locale.getDefault().language != supportedLocale.language) {

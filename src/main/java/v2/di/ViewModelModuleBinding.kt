@@ -26,7 +26,7 @@ import v2.util.recaptcha.ReCaptchaFacade
 import v2.util.recaptcha.impl.DefaultReCaptchaFacade
 
 @Module
-abstract class ViewModelModuleBinding {
+internal abstract class ViewModelModuleBinding {
 
     /**
      * These bindings carry no scope, so each injection gets a fresh implementation unless the

@@ -34,7 +34,7 @@ import v2.data.repository.SettingsRepository
 import v2.ui.MainActivityV2
 import v2.ui.map.DefaultMapView
 import v2.ui.map.MapUiState
-import v2.ui.map.getPoint
+import v2.ui.map.point
 
 @AndroidEntryPoint
 class Service() : Hilt_Service() {
@@ -282,7 +282,7 @@ class Service() : Hilt_Service() {
         locationRepository.currentLocation.collect { locationFromRepository ->
             // We use the location to decide where to center the camera
             locationFromRepository?.let {
-                val tempPoint = getPoint(locationFromRepository)
+                val tempPoint = locationFromRepository.point
                 tempPoint?.let { point: Point ->
                     //save the new address
                     DefaultMapView.mutableMapUiState.emit(MapUiState.MoveToPoint(tempPoint))

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import md.letz.client.R
 import md.letz.client.databinding.ActivityMainV2Binding
@@ -69,7 +70,7 @@ class MainActivityV2 : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setFirebaseAnalytics(Firebase.analytics)
+		firebaseAnalytics = Firebase.analytics
 		binding = ActivityMainV2Binding.inflate(layoutInflater)
 		setContentView(binding.root)
 		navHostFragment =
@@ -85,7 +86,7 @@ class MainActivityV2 : BaseActivity() {
 		// Only a ResolvableApiException can show the system dialog for turning on location.
 		// runCatching swallows a failure to launch that dialog.
 		lifecycleScope.launch {
-			viewModel.isLocationEnabled.collect { result ->
+			viewModel.isLocationEnabled().collect { result ->
 				(result.exception as? ResolvableApiException)?.runCatching {
 					startResolutionForResult(this@MainActivityV2, REQUEST_CODE)
 				}
@@ -214,17 +215,17 @@ class MainActivityV2 : BaseActivity() {
 				fun showConfirmation(messageRes: Int, onConfirmed: () -> Unit) {
 					ConfirmationDialog.Configuration(
 						message = getString(messageRes),
-						positiveActionTitle = getString(R.string.common_yes),
-						negativeActionTitle = getString(R.string.common_no),
-						positiveAction = {
+						positiveButtonText = getString(R.string.common_yes),
+						negativeButtonText = getString(R.string.common_no),
+						onPositiveClicked = {
 							binding.textViewSignOut.isEnabled = true
 							onConfirmed()
 						},
-						negativeAction = {
+						onNegativeClicked = {
 							binding.textViewSignOut.isEnabled = true
 							it.dismiss()
 						},
-						isCancelable = true
+						isCancellable = true
 					).let { configuration ->
 						ConfirmationDialog().apply {
 							this.arguments = bundleOf("configuration" to configuration)
@@ -236,9 +237,9 @@ class MainActivityV2 : BaseActivity() {
 				// negative button deletes the account. Both choices lead to a second confirmation.
 				ConfirmationDialog.Configuration(
 					message = getString(R.string.dialog_message_choose_the_action),
-					positiveActionTitle = getString(R.string.logout),
-					negativeActionTitle = getString(R.string.delete_account),
-					positiveAction = {
+					positiveButtonText = getString(R.string.logout),
+					negativeButtonText = getString(R.string.delete_account),
+					onPositiveClicked = {
 						showConfirmation(R.string.dialog_message_logout) {
 							lifecycleScope.launch {
 								viewModel.logout {
@@ -247,7 +248,7 @@ class MainActivityV2 : BaseActivity() {
 							}
 						}
 					},
-					negativeAction = {
+					onNegativeClicked = {
 						showConfirmation(R.string.dialog_message_delete_account_confirm) {
 							lifecycleScope.launch {
 								// Logout and the return to the splash screen happen only if the
@@ -260,7 +261,7 @@ class MainActivityV2 : BaseActivity() {
 						}
 						it.dismiss()
 					},
-					isCancelable = true
+					isCancellable = true
 				).let { configuration ->
 					ConfirmationDialog().apply {
 						this.arguments = bundleOf("configuration" to configuration)
@@ -335,5 +336,8 @@ class MainActivityV2 : BaseActivity() {
 	}
 
 	private fun handleFirebaseToken() {
+		FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+			handleFirebaseTokenTask(task)
+		}
 	}
 }

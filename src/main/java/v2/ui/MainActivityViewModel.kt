@@ -95,8 +95,8 @@ class MainActivityViewModel @Inject constructor(
             // the configured coordinates are used as they are.
             val resetToFallbackLocation = location?.run {
                 mapConfiguration.copy(
-                        latitude = latitude,
-                        longitude = longitude
+                        lat = latitude,
+                        lng = longitude
                 )
             } ?: mapConfiguration
 
@@ -135,11 +135,11 @@ class MainActivityViewModel @Inject constructor(
                 val oldValue = mutableUiState.value
 
                 val newValue = MainActivityUiState(
-                        phoneCode = userRepository.getUser().countryCode.toString(),
-                        phoneNumber = userRepository.getUser().phoneNumber,
-                        fragmentId = fragment,
+                        countryCode = userRepository.getUser().countryCode.toString(),
+                        userPhoneNumber = userRepository.getUser().phoneNumber,
+                        startDestination = fragment,
                         currentOrderId = id,
-                        isRentEnabled = settingsRepository.getSettings()
+                        isRentCarEnabled = settingsRepository.getSettings()
                                 .classes
                                 .map { it.type }
                                 .contains(TransportClassType.RENT.value)
@@ -205,15 +205,15 @@ class MainActivityViewModel @Inject constructor(
                         // On lookup failure, the error message becomes the raw address, or an
                         // empty string if there is none.
                         orderRepository.updateAddress(FIRST_ADDRESS_INDEX, Address(
-                                rawAddress = address.message ?: ""
+                                displayName = address.message ?: ""
                         ))
                     }
                     is DataState.Success -> {
                         // The device fix replaces the coordinates the lookup returned, and the map
                         // moves before the order is updated.
                         val updatedAddress = address.data.copy(
-                                lat = routeRequestPoint.latitude().toString(),
-                                lon = routeRequestPoint.longitude().toString())
+                                latitude = routeRequestPoint.latitude().toString(),
+                                longitude = routeRequestPoint.longitude().toString())
                         DefaultMapView.mutableMapUiState.emit(
                                 MapUiState.MoveToPoint(routeRequestPoint))
                         orderRepository.updateAddress(FIRST_ADDRESS_INDEX, updatedAddress)

@@ -44,11 +44,19 @@ class MonitorConnectivityStatus @Inject constructor(context: Context) {
     val isConnected: StateFlow<Boolean>
         get() = isConnectedMutableStateFlow.asStateFlow()
 
+    /**
+     * How many started activities hold the callback. The next activity starts before the previous
+     * one stops, so only the first register and the last unregister reach ConnectivityManager.
+     */
+    private var registrations = 0
+
     fun register() {
-        connectivityManager.requestNetwork(networkRequest, networkCallback)
+        if (registrations++ == 0) connectivityManager.requestNetwork(networkRequest, networkCallback)
     }
 
     fun unregister() {
+        registrations = maxOf(registrations - 1, 0)
+        if (registrations > 0) return
         // unregisterNetworkCallback throws if the callback is not registered, for example when
         // this runs before register or runs twice. The failure is reported instead of crashing.
         runCatching {

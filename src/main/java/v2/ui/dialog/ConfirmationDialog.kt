@@ -25,8 +25,8 @@ class ConfirmationDialog : BottomSheetDialogFragment() {
         val message: String,
         val positiveButtonText: String,
         val negativeButtonText: String,
-        val onPositiveClicked: BottomSheetDialogFragment.() -> Unit = {},
-        val onNegativeClicked: BottomSheetDialogFragment.() -> Unit = {},
+        val onPositiveClicked: (BottomSheetDialogFragment) -> Unit = {},
+        val onNegativeClicked: (BottomSheetDialogFragment) -> Unit = {},
         val isCancellable: Boolean = false,
     ) : Parcelable {
 

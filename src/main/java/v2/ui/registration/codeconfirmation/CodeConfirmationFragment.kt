@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.raycoarana.codeinputview.OnDigitInputListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -220,7 +220,7 @@ class CodeConfirmationFragment : Hilt_CodeConfirmationFragment() {
         isEnabled = isCodeComplete()
     }
 
-    private fun showError(message: String) = with(binding) {
+    private fun showError(message: String?) = with(binding) {
         error.text = message
         // Makes the code editable again so the user can correct it after a failed attempt.
         codeInput.setEditable(true)

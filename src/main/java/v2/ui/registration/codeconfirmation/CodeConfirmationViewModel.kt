@@ -189,9 +189,9 @@ class CodeConfirmationViewModel @Inject constructor(
         // has that cardId.
         currentCardId?.let {
             orderRepository.setPaymentMethod(
-                type = payments.defaultType,
+                paymentMethodType = payments.defaultType,
                 userCard = it
             )
-        } ?: orderRepository.setPaymentMethod(type = PaymentMethodType.CASH, userCard = null)
+        } ?: orderRepository.setPaymentMethod(paymentMethodType = PaymentMethodType.CASH, userCard = null)
     }
 }

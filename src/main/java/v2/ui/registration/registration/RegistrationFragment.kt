@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import md.letz.client.R
 import md.letz.client.databinding.FragmentRegistrationBinding
 import v2.ui.dialog.ErrorDialog
-import v2.ui.map.getLocationPermissionList
+import v2.ui.map.locationPermissionList
 import v2.ui.web.CommonWebActivity
 import v2.util.PhoneNumber
 import v2.util.focusAndShowKeyboard
@@ -71,10 +71,10 @@ class RegistrationFragment : Hilt_RegistrationFragment() {
         // POST_NOTIFICATIONS is only a runtime permission from API 33 (TIRAMISU), so older devices
         // request the location permissions alone.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getLocationPermissionList() +
+            locationPermissionList +
                 Manifest.permission.POST_NOTIFICATIONS
         } else {
-            getLocationPermissionList()
+            locationPermissionList
         }
         permissionsRequest.launch(permissions)
         setupCountryCodePicker()

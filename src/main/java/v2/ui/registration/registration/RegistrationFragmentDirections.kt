@@ -15,18 +15,19 @@ class RegistrationFragmentDirections private constructor() {
     val phone: String,
     val isoCountryCode: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_registrationFragment_to_codeConfirmationFragment
+    override val actionId: Int = R.id.action_registrationFragment_to_codeConfirmationFragment
 
     /**
      * Keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putInt("countryCode", this.countryCode)
-      result.putString("phone", this.phone)
-      result.putInt("isoCountryCode", this.isoCountryCode)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("countryCode", this.countryCode)
+        result.putString("phone", this.phone)
+        result.putInt("isoCountryCode", this.isoCountryCode)
+        return result
+      }
   }
 
   companion object {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import md.letz.client.R
 import v2.data.network.model.DataState
 import v2.data.repository.AuthorizationRepository
@@ -82,6 +83,8 @@ class RegistrationViewModel @Inject constructor(
 					mutableUiState.update {
 						it.copy(isRegistrationSuccessful = true)
 					}
+					// Lets the collector see the success before the flag is reset.
+					yield()
 					mutableUiState.update {
 						it.copy(isLoading = false, isRegistrationSuccessful = false)
 					}
