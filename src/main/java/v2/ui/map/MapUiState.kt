@@ -26,7 +26,7 @@ sealed interface MapUiState {
     data class DrawRoute(
         val points : List<Point> ,
         val markers : List<MapMarker> ,
-        val walkPaths : List<Pair<Point, Point>>? = null,
+        val walkPaths : List<Pair<Point?, Point?>>? = null,
         val flyCamera: Boolean = true
     ) : MapUiState
 

@@ -79,8 +79,8 @@ class OrderRatingViewModel @Inject constructor(
             val canSubmit = value > 0
             it.copy(
                 reasons = filteredReasons,
-                canSubmit = canSubmit,
-                hasRating = canSubmit
+                isRateButtonEnabled = canSubmit,
+                isReasonsContainerVisible = canSubmit
             )
         }
 
@@ -94,11 +94,11 @@ class OrderRatingViewModel @Inject constructor(
             val rateResult = ratingRepository.rateOrder(orderId, rating, reasons, message)
             if (rateResult is DataState.Success) {
                 mutableUiState.update {
-                    it.copy(isLoading = false, isRated = true, rating = rating)
+                    it.copy(isLoading = false, isRateSuccessful = true, rating = rating)
                 }
             } else if (rateResult is DataState.Error) {
                 mutableUiState.update {
-                    it.copy(isLoading = false, isRated = false, errorMessage = it.errorMessage)
+                    it.copy(isLoading = false, isRateSuccessful = false, errorMessage = rateResult.message)
                 }
             }
         }

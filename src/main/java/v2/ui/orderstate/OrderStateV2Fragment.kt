@@ -98,8 +98,8 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Extra padding for the scroll container on Android 7.1 and lower
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-            val topPadding = dpToPx(16, requireContext()).toInt()
-            val bottomPadding = dpToPx(100, requireContext()).toInt()
+            val topPadding = 16.dpToPx(requireContext()).toInt()
+            val bottomPadding = 100.dpToPx(requireContext()).toInt()
             binding.scrollContainer.setPadding(0, topPadding, 0, bottomPadding)
         }
 
@@ -143,7 +143,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
         override fun onMoveBegin(detector: MoveGestureDetector) {
             // Any user drag on the map is reported so the view model can tell that the user took
             // control of the camera.
-            viewModel.setDoesUserTouchMap(true)
+            viewModel.doesUserTouchMap = true
         }
 
         // Returning false leaves the gesture to the map, which pans as usual.
@@ -189,10 +189,10 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
         val configuration = ConfirmationDialog.Configuration(
             message = message,
-            positiveName = buttonYes,
-            negativeName = buttonNo,
-            onConfirm = onConfirm,
-            onCancel = onCancel
+            positiveButtonText = buttonYes,
+            negativeButtonText = buttonNo,
+            onPositiveClicked = onConfirm,
+            onNegativeClicked = onCancel
         )
 
         dialog = ConfirmationDialog()
@@ -209,7 +209,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
             // Collected from CREATED rather than STARTED, so a 3-D Secure redirect is launched
             // even while the fragment is stopped; an empty redirect string is ignored.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getInvoice3dsUiState().collect { redirect3ds ->
+                viewModel.invoice3dsUiState.collect { redirect3ds ->
                     if (redirect3ds.isNotEmpty()) {
                         val intent = ThreeDomainSecureActivity.getIntent(requireContext(), redirect3ds)
                         threeDSecureLauncher.launch(intent)
@@ -220,7 +220,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getInvoiceUiState().collect { uiState ->
+                viewModel.invoiceUiState.collect { uiState ->
                     when (uiState) {
                         is InvoiceUiState.Empty -> {}
                         is InvoiceUiState.ShowInvoice -> {
@@ -230,7 +230,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
                             invoiceDialog?.dismissAllowingStateLoss()
                             val invoiceDto = uiState.invoice
                             invoiceDialog = InvoiceFragment().apply {
-                                setOnChooseAnotherCard {
+                                onChooseAnotherCard = {
                                     openRepeatPaymentCardPicker()
                                 }
                             }
@@ -244,7 +244,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getUiState().collect { uiState ->
+                viewModel.uiState.collect { uiState ->
                     when (uiState) {
                         is OrderStateUiState.ShowOrderStateAndDetails -> {
                             binding.shimmer.stopShimmer()
@@ -322,7 +322,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
             call.isInvisible = uiState.contacts.isEmpty()
             rippleAnimation.isVisible = uiState.isAnimationRunning
             currentLocationMarker.isVisible = uiState.isAnimationRunning
-            snowfallView.isVisible = uiState.isAnimationRunning && ChristmasTheme.isEnabled()
+            snowfallView.isVisible = uiState.isAnimationRunning && ChristmasTheme.enabled
             if (uiState.isAnimationRunning) {
                 lifecycleScope.launch {
                     // The ripple starts 500 ms after the state is shown; when the animation is off
@@ -526,12 +526,12 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
     private fun showContactDialog() {
         // Reads the current snapshot; unless details are showing, no dialog opens.
-        val state = viewModel.getUiState().value
+        val state = viewModel.uiState.value
         val buttons =
             if (state is OrderStateUiState.ShowOrderStateAndDetails) {
                 state.contacts.map { item ->
                     MultiChoiceBottomDialog.ButtonConfig(item.key) {
-                        startIntentActionCall(requireContext(), item.value)
+                        requireContext().startIntentActionCall(item.value)
                     }
                 }
             } else {

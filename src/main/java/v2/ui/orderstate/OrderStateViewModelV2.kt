@@ -3,6 +3,7 @@ package v2.ui.orderstate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.navigation.NavDirections
 import com.mapbox.geojson.Point
 import javax.inject.Inject
@@ -17,8 +18,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import v2.data.externalmodel.OrderState
 import v2.data.externalmodel.address.Address
-import v2.data.externalmodel.address.getLocation
-import v2.data.externalmodel.address.getPoint
+import v2.data.externalmodel.address.location
+import v2.data.externalmodel.address.point
 import v2.data.externalmodel.address.isValid
 import v2.data.externalmodel.map.MapMarker
 import v2.data.externalmodel.map.MapMarkerType
@@ -42,6 +43,7 @@ import v2.util.OrderStatusTextFormatter
 import v2.util.PriceTextFormatter
 import v2.util.cancelIfActive
 
+@HiltViewModel
 class OrderStateViewModelV2 @Inject constructor(
     private val orderNetworkRepository: OrderNetworkRepository,
     private val orderDetailsRepository: OrderDetailsRepository,
@@ -108,7 +110,7 @@ class OrderStateViewModelV2 @Inject constructor(
                 orderId = orderId,
                 totalCost = state.totalCost?.toFloat() ?: 0f,
                 totalCostWithoutDiscount = state.totalCostWithoutDiscount?.toFloat() ?: 0f,
-                isNewOrder = true
+                navigateToTop = true
             )
             OrderStateAndDetails(state, details)
         }.collect { stateAndDetails: OrderStateAndDetails ->
@@ -120,7 +122,7 @@ class OrderStateViewModelV2 @Inject constructor(
       // This shows the cached order's first address before any network state arrives.
       viewModelScope.launch {
           orderRepository.getOrder().addresses.firstOrNull()?.let { address ->
-              address.getPoint()?.let {
+              address.point?.let {
                   mutableMapUiState.emit(MapUiState.SingleMarker(it))
               }
           }
@@ -192,11 +194,11 @@ class OrderStateViewModelV2 @Inject constructor(
   internal suspend fun updateMapUiState(orderStateAndDetails: OrderStateAndDetails) {
     when (orderStateAndDetails.state.orderStatus) {
         OrderStatus.NEW -> {
-            val point = orderStateAndDetails.details.route.firstOrNull()?.getPoint()
+            val point = orderStateAndDetails.details.route.firstOrNull()?.point
             if (point != null) {
                 mutableMapUiState.emit(MapUiState.SingleMarker(point))
             } else {
-                val pointFirstAddress = orderRepository.getOrder().addresses.firstOrNull()?.getPoint()
+                val pointFirstAddress = orderRepository.getOrder().addresses.firstOrNull()?.point
                 // With no route and no cached address, the marker falls back to longitude 0,
                 // latitude 0.
                 mutableMapUiState.emit(MapUiState.SingleMarker(pointFirstAddress ?: Point.fromLngLat(0.0, 0.0)))
@@ -207,7 +209,7 @@ class OrderStateViewModelV2 @Inject constructor(
             // create list of available points
             val markers = mutableListOf<MapMarker?>()
             val carMarker = MapMarker(
-                markerType = when (orderStateAndDetails.details.transportClassType.value) {
+                type = when (orderStateAndDetails.details.transportClassType.value) {
                     TransportClassType.BIKE.value -> MapMarkerType.BIKE
                     else -> MapMarkerType.CAR
                 },
@@ -215,13 +217,13 @@ class OrderStateViewModelV2 @Inject constructor(
             )
 
             val startMarker = MapMarker(
-                markerType = MapMarkerType.START_ROUTE_DEFAULT,
-                point = orderStateAndDetails.details.route.firstOrNull()?.getPoint() ?: Point.fromLngLat(0.0, 0.0),
-                offset = USER_MARKER_Y_OFFSET
+                type = MapMarkerType.START_ROUTE_DEFAULT,
+                point = orderStateAndDetails.details.route.firstOrNull()?.point ?: Point.fromLngLat(0.0, 0.0),
+                offsets = USER_MARKER_Y_OFFSET
             )
             val previousLocationMarker = orderStateAndDetails.state.prevOrderLocation?.let {
                 MapMarker(
-                    markerType = MapMarkerType.MIDDLE_ROUTE_DEFAULT,
+                    type = MapMarkerType.MIDDLE_ROUTE_DEFAULT,
                     point = it
                 )
             }
@@ -241,12 +243,12 @@ class OrderStateViewModelV2 @Inject constructor(
         OrderStatus.CAR_ARRIVED -> {
             val markers = mutableListOf<MapMarker?>()
             val startMarker = MapMarker(
-                markerType = MapMarkerType.START_ROUTE_DEFAULT,
-                point = orderStateAndDetails.details.route.firstOrNull()?.getPoint() ?: Point.fromLngLat(0.0, 0.0),
-                offset = USER_MARKER_Y_OFFSET
+                type = MapMarkerType.START_ROUTE_DEFAULT,
+                point = orderStateAndDetails.details.route.firstOrNull()?.point ?: Point.fromLngLat(0.0, 0.0),
+                offsets = USER_MARKER_Y_OFFSET
             )
             val carMarker = MapMarker(
-                markerType = when (orderStateAndDetails.details.transportClassType.value) {
+                type = when (orderStateAndDetails.details.transportClassType.value) {
                     TransportClassType.BIKE.value -> MapMarkerType.BIKE
                     else -> MapMarkerType.CAR
                 },
@@ -263,22 +265,22 @@ class OrderStateViewModelV2 @Inject constructor(
         OrderStatus.CAR_WITH_CUSTOMER -> {
             val markers = mutableListOf<MapMarker?>()
             val carMarker = MapMarker(
-                markerType = when (orderStateAndDetails.details.transportClassType.value) {
+                type = when (orderStateAndDetails.details.transportClassType.value) {
                     TransportClassType.BIKE.value -> MapMarkerType.BIKE
                     else -> MapMarkerType.CAR
                 },
                 point = orderStateAndDetails.state.carPosition,
-                offset = USER_MARKER_Y_OFFSET
+                offsets = USER_MARKER_Y_OFFSET
             )
 
-            val finishPoint = orderStateAndDetails.details.route.lastOrNull()?.getPoint() ?: Point.fromLngLat(0.0, 0.0)
+            val finishPoint = orderStateAndDetails.details.route.lastOrNull()?.point ?: Point.fromLngLat(0.0, 0.0)
             // With one route point or none, no finish marker is added, so drawRoute gets only the
             // car and draws a single marker.
             val finishMarker = if (orderStateAndDetails.details.route.size <= 1) {
                 null
             } else {
                 MapMarker(
-                    markerType = MapMarkerType.FINISH_ROUTE,
+                    type = MapMarkerType.FINISH_ROUTE,
                     point = finishPoint
                 )
             }
@@ -326,7 +328,7 @@ class OrderStateViewModelV2 @Inject constructor(
       // failed request or an empty path list emits nothing.
       viewModelScope.launch {
           when (val routeResult =
-              mapRouteRepository.getMapRoute(points = pointsList.map { it.point.getLocation() })) {
+              mapRouteRepository.getMapRoute(locations = pointsList.map { it.point.location })) {
               is DataState.Success -> {
                   val result = routeResult.data
                   val mapPathPoints =
@@ -348,9 +350,9 @@ class OrderStateViewModelV2 @Inject constructor(
 
                       val mapDrawRouteUiState = MapUiState.DrawRoute(
                           points = mapPathPoints,
-                          originalMarkers = pointsList,
+                          markers = pointsList,
                           walkPaths = userMarkerWalkPath,
-                          shouldFocus = doesUserTouchMap.not()
+                          flyCamera = doesUserTouchMap.not()
                       )
                       drawRouteState = mapDrawRouteUiState
                       mutableMapUiState.emit(mapDrawRouteUiState)
@@ -377,7 +379,7 @@ class OrderStateViewModelV2 @Inject constructor(
           doesUserTouchMap = false
           drawRouteState?.let {
               if (it is MapUiState.DrawRoute) {
-                  mutableMapUiState.emit(it.copy(shouldFocus = true))
+                  mutableMapUiState.emit(it.copy(flyCamera = true))
               }
 
               if (it is MapUiState.SingleMarker) {
@@ -388,7 +390,7 @@ class OrderStateViewModelV2 @Inject constructor(
     }
 
   internal suspend fun updateMainUiState(stateAndDetails: OrderStateAndDetails) {
-    val currency = settingsRepository.getCurrency()
+    val currency = settingsRepository.currency
     val details = stateAndDetails.details
     val orderState = stateAndDetails.state
     val direction = getDirection(stateAndDetails)
@@ -409,9 +411,9 @@ class OrderStateViewModelV2 @Inject constructor(
         items.replaceAll { orderInfoItem ->
             if (orderInfoItem is OrderOptionItem.PaymentOptionItem) {
                 orderInfoItem.copy(
-                    fareText = getFarePriceText(orderState, currency),
-                    fareWithoutDiscountText = getEstimatedFareWithoutDiscount(orderState, currency),
-                    isNotCarWithCustomer = orderState.orderStatus != OrderStatus.CAR_WITH_CUSTOMER
+                    priceText = getFarePriceText(orderState, currency),
+                    priceWithoutDiscountText = getEstimatedFareWithoutDiscount(orderState, currency),
+                    isVisible = orderState.orderStatus != OrderStatus.CAR_WITH_CUSTOMER
                 )
             } else {
                 orderInfoItem
@@ -424,14 +426,14 @@ class OrderStateViewModelV2 @Inject constructor(
         if (mutableUiState.compareAndSet(
             currentUiState,
             OrderStateUiState.ShowOrderStateAndDetails(
-              paymentMethod = details.paymentMethodType,
-              canBeCanceled = orderState.canCancelOrder,
-              shouldDrawMap = orderState.orderStatus.code == OrderStatus.NEW.code,
-              shouldDrawArrivingStatus = orderState.orderStatus.code >= OrderStatus.CAR_FOUND.code &&
+              paymentMethodType = details.paymentMethodType,
+              isCancelButtonEnabled = orderState.canCancelOrder,
+              isAnimationRunning = orderState.orderStatus.code == OrderStatus.NEW.code,
+              isFocusOnRouteVisible = orderState.orderStatus.code >= OrderStatus.CAR_FOUND.code &&
                   orderState.orderStatus.code <= OrderStatus.EXECUTED.code,
-              shouldDrawCarInfo = orderState.orderStatus.code >= OrderStatus.CAR_FOUND.code,
-              statusText = formatter.statusText(orderState),
-              info = items,
+              isMapClickable = orderState.orderStatus.code >= OrderStatus.CAR_FOUND.code,
+              title = formatter.statusText(orderState),
+              orderOptionItems = items,
               carBrandAndColor = if (orderState.orderStatus != OrderStatus.CAR_WITH_CUSTOMER) {
                   // Car brand and plate are blanked while the car is with the customer.
                   details.carBrandAndColor
@@ -443,14 +445,14 @@ class OrderStateViewModelV2 @Inject constructor(
               } else {
                   ""
               },
-              departureAddress = details.departure,
-              arrivalAddress = details.arrival,
-              entrance = orderRepository.getOrder().porch,
-              comments = details.comments,
+              departure = details.departure,
+              destination = details.arrival,
+              porch = orderRepository.getOrder().porch,
+              comment = details.comments,
               contacts = details.contacts,
-              startFare = stateAndDetails.state.currentFare,
-              finishFare = stateAndDetails.state.totalCost,
-              finishFareWithoutDiscount = stateAndDetails.state.totalCostWithoutDiscount,
+              currentFare = stateAndDetails.state.currentFare,
+              totalCost = stateAndDetails.state.totalCost,
+              totalCostWithoutDiscount = stateAndDetails.state.totalCostWithoutDiscount,
               currency = currency,
               orderStatus = stateAndDetails.state.orderStatus
             )
@@ -507,10 +509,10 @@ class OrderStateViewModelV2 @Inject constructor(
         var cachedOrder = orderRepository.getOrder()
         // remove scheduled order time if selected
         if (cachedOrder.scheduledTripTime != 0L) {
-            orderRepository.setScheduleTime(scheduleTime = 0L)
+            orderRepository.setScheduleTime(timeDate = 0L)
         }
         while (true) {
-            departureAddress?.getPoint()?.let {
+            departureAddress?.point?.let {
                 mutableMapUiState.emit(MapUiState.MoveToPoint(it))
             }
             // If another writer changed the state meanwhile, the loop re-reads it. The schedule
@@ -519,7 +521,7 @@ class OrderStateViewModelV2 @Inject constructor(
                     orderState,
                     OrderStateUiState.Navigate(
                         OrderStateV2FragmentDirections.actionOrderStateV2FragmentToCreateOrderFragmentV2(
-                            shouldDrawMap = true
+                            isCanceled = true
                         )
                     )
                 )
@@ -530,7 +532,7 @@ class OrderStateViewModelV2 @Inject constructor(
             cachedOrder = orderRepository.getOrder()
             // remove scheduled order time if selected
             if (cachedOrder.scheduledTripTime != 0L) {
-                orderRepository.setScheduleTime(scheduleTime = 0L)
+                orderRepository.setScheduleTime(timeDate = 0L)
             }
         }
     }
@@ -539,14 +541,14 @@ class OrderStateViewModelV2 @Inject constructor(
   private fun getFarePriceText(orderState: OrderState, currency: String) : String {
       val estimatedFare =
           PriceTextFormatter.OrderStateFare(
-              fare = orderState.estimatedFare,
-              minFare = orderState.estimatedFareMin,
-              maxFare = orderState.estimatedFareMax,
-              minFareWithoutDiscount = orderState.estimatedFareMinWithDiscount,
-              maxFareWithoutDiscount = orderState.estimatedFareMaxWithDiscount
+              estimatedFare = orderState.estimatedFare,
+              estimatedFareMin = orderState.estimatedFareMin,
+              estimatedFareMax = orderState.estimatedFareMax,
+              estimatedFareMinWithDiscount = orderState.estimatedFareMinWithDiscount,
+              estimatedFareMaxWithDiscount = orderState.estimatedFareMaxWithDiscount
           )
 
-      return priceTextFormatter.estimatedFare(estimatedFare = estimatedFare, currency = currency)
+      return priceTextFormatter.estimatedFare(fare = estimatedFare, currency = currency)
   }
 
   private fun getEstimatedFareWithoutDiscount(state: OrderState, currency: String): String? {

@@ -120,7 +120,7 @@ class ReceiptFragment : ScaleLimitedFragment() {
             .createdTime
             ?.replace(SPACE, NEW_LINE)
             .orEmpty()
-        cardIcon.setImageResource(uiState.orderDetails.getPaymentImageRes())
+        cardIcon.setImageResource(uiState.orderDetails.paymentImageRes)
         // A blank invoice value falls back to the order details digits, not just a null one.
         val cardLastDigits = uiState.invoice.cardLastDigits
             ?.takeIf { it.isNotBlank() }
@@ -129,7 +129,7 @@ class ReceiptFragment : ScaleLimitedFragment() {
     }
 
     private fun bindAmountSection(uiState: ReceiptUiState) = with(binding) {
-        val amountAndCurrency = uiState.amountAndCurrency
+        val amountAndCurrency = uiState.getAmountAndCurrency()
 
         sum.text = getString(
             R.string.amount_an_currency_placeholder,

@@ -32,7 +32,7 @@ class RepeatOrderViewModel @Inject constructor(
     private val mutableUiState =
         MutableStateFlow<RepeatOrderUiState>(
             RepeatOrderUiState.RepeatOrder(
-                (orderDetailsRepository.getOrderDetails().value as OrderDetails)
+                (orderDetailsRepository.orderDetails.value as OrderDetails)
                     .transportClassType,
                 OrderCancelStatus.NO_CARS,
                 true
