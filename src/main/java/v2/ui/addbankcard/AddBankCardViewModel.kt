@@ -1,5 +1,6 @@
 package v2.ui.addbankcard
 
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,8 +36,11 @@ class AddBankCardViewModel @Inject constructor(
             when (val result = bankCardsRepository.getCards()) {
                 is DataState.Success -> {
                     // Picks the card with the latest dateUpdated as the one just added. With no
-                    // cards the coroutine returns and the state stays Loading.
-                    val lastCard = result.data.sortedBy { it.dateUpdated }.lastOrNull() ?: return@launch
+                    // cards the screen closes as cancelled.
+                    val lastCard = result.data.sortedBy { it.dateUpdated }.lastOrNull() ?: run {
+                        mutableUiState.value = AddBankCardUiState.Finish(RESULT_CANCELED)
+                        return@launch
+                    }
                     // The card is stored as the customer's payment method and set on the order
                     // before Finish is emitted.
                     customerDataRepository.updatePaymentMethod(

@@ -99,7 +99,7 @@ class AddEmailFragment : Hilt_AddEmailFragment() {
         binding.back.setOnClickListener {
             dismiss()
         }
-        setExpandedDialog(requireDialog())
+        requireDialog().setExpandedDialog()
     }
 
 

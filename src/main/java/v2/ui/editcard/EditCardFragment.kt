@@ -78,7 +78,7 @@ class EditCardFragment : Hilt_EditCardFragment() {
                 // text is stored as typed, without trimming.
                 val userCard = when (val userCard = args.userCard) {
                     is UserCard.BankCard -> userCard.copy(alias = alias)
-                    is UserCard.QrCard -> userCard.copy(name = alias)
+                    is UserCard.QrCard -> userCard.copy(cardName = alias)
                 }
                 setFragmentResult(
                     EDIT_CARD_REQUEST_KEY,

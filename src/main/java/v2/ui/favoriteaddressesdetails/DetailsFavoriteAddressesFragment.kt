@@ -129,8 +129,8 @@ class DetailsFavoriteAddressesFragment: Hilt_DetailsFavoriteAddressesFragment() 
         }
         binding.save.setOnClickListener {
             viewModel.onSave(
-                alias = binding.alias.text.toString(),
-                address = binding.textViewAddress.text.toString(),
+                addressName = binding.alias.text.toString(),
+                displayName = binding.textViewAddress.text.toString(),
                 comment = binding.textViewComment.text.toString(),
                 porch = binding.textEditPorch.text.toString()
             )

@@ -27,18 +27,18 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
      * Captured once, so an edit keeps the original id even after onSave swaps in a newly selected
      * address.
      */
-    private var addressId: String? = currentAddress.addressId
+    private var addressId: String = currentAddress.addressId
 
     /**
      * Fixed at creation. It chooses between editAddress and addAddress for the whole life of this
      * ViewModel.
      */
-    private val isNewAddress = !currentAddress.isValid
+    private val isNewAddress = !currentAddress.isValid()
     private var selectedAddress: Address = Address()
     private val mutableUiState = MutableStateFlow(
         FavoriteDetailsUiState(
             address = currentAddress,
-            isDeleteButtonVisible = currentAddress.isValid,
+            isDeleteVisible = currentAddress.isValid(),
         ),
     )
     val uiState: StateFlow<FavoriteDetailsUiState> get() = mutableUiState.asStateFlow()
@@ -53,8 +53,8 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
     ) {
         // A picked address replaces the original first, so the typed fields are applied on top of
         // the new location.
-        if (selectedAddress.isValid) currentAddress = selectedAddress
-        if (!currentAddress.isValid) return
+        if (selectedAddress.isValid()) currentAddress = selectedAddress
+        if (!currentAddress.isValid()) return
         val updatedAddress = currentAddress.copy(
             streetPorch = porch,
             displayName = displayName,
@@ -64,10 +64,10 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
         // Uses data class equality: when no field differs, no request is sent.
         if (updatedAddress == currentAddress) {
             // Nothing to update
-            mutableUiState.update { it.copy(isLoading = true) }
+            mutableUiState.update { it.copy(isSuccess = true) }
             return
         }
-        mutableUiState.update { it.copy(address = updatedAddress, isDeleting = true) }
+        mutableUiState.update { it.copy(address = updatedAddress, isLoading = true) }
         viewModelScope.launch {
             // Edits carry the original addressId, so the stored entry is updated even when a
             // different location was selected.
@@ -76,14 +76,14 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
             ) else repository.addAddress(updatedAddress)
             when (uiState) {
                 is DataState.Error -> mutableUiState.update {
-                    it.copy(isLoading = false, isDeleting = false,
-                        errorMessage = uiState.message)
-                }.also { mutableUiState.update { FavoriteDetailsUiState(address = Address()) } }
+                    it.copy(isSuccess = false, isLoading = false,
+                        error = uiState.message)
+                }
                 is DataState.Success -> {
                     // Refreshes the repository's address list after a successful write.
                     repository.updateAddresses()
                     mutableUiState.update {
-                        it.copy(isLoading = true, isDeleting = false, errorMessage = null)
+                        it.copy(isSuccess = true, isLoading = false, error = null)
                     }
                 }
                 else -> {}
@@ -102,15 +102,15 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
     fun removeAddress() {
         if (currentAddress == null) return
         viewModelScope.launch {
-            mutableUiState.emit(FavoriteDetailsUiState(isDeleting = true))
+            mutableUiState.emit(FavoriteDetailsUiState(isLoading = true))
             val uiState = repository.deleteAddress(currentAddress)
             when (uiState) {
                 is DataState.Error -> mutableUiState.emit(
-                    FavoriteDetailsUiState(errorMessage = uiState.message)
+                    FavoriteDetailsUiState(error = uiState.message)
                 )
                 is DataState.Success -> {
                     repository.updateAddresses()
-                    mutableUiState.emit(FavoriteDetailsUiState(isLoading = true))
+                    mutableUiState.emit(FavoriteDetailsUiState(isSuccess = true))
                 }
                 else -> {}
             }

@@ -19,18 +19,19 @@ class FavoriteAddressesSearchFragmentDirections private constructor() {
         val index: Int = -1
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_favoriteAddressesSearchFragment_to_addressSearchMapFragment
+        override val actionId: Int = R.id.action_favoriteAddressesSearchFragment_to_addressSearchMapFragment
 
         /**
          * The destination reads arguments by the keys "index" and "orderAddresses", so renaming
          * either breaks the lookup. index is always written, even when it is -1.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("index", this.index)
-            result.putParcelableArray("orderAddresses", this.orderAddresses)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("index", this.index)
+                result.putParcelableArray("orderAddresses", this.orderAddresses)
+                return result
+            }
     }
 
     companion object {

@@ -35,8 +35,8 @@ class FavoriteAddressesSearchViewModel @Inject constructor(
     }
 
     private suspend fun getUserAddresses(): List<AddressItem> {
-        val geocodedAddresses = addressRepository.getSearchedAddress().map { AddressItem.AddressItem(it, GeoKind.SMART_SEARCH) }
-        val recentAddresses = addressRepository.getRecentAddresses().map { AddressItem.AddressItem(it, GeoKind.RECENT_ADDRESS) }
+        val geocodedAddresses = addressRepository.getSearchedAddress().map { AddressItem.AddressEntry(it, GeoKind.SMART_SEARCH) }
+        val recentAddresses = addressRepository.getRecentAddresses().map { AddressItem.AddressEntry(it, GeoKind.RECENT_ADDRESS) }
         val recentAddressesCaption = addressRepository.getAddressCaption(GeoKind.RECENT_ADDRESS)
         // Order is caption, then recent, then searched addresses; the caption is added only when
         // non-blank.
@@ -58,7 +58,7 @@ class FavoriteAddressesSearchViewModel @Inject constructor(
             } else {
                 val settings = settingsRepository.getSettings()
                 // Debounce typing by the configured geo event delay
-                delay(settings.settings.geo.eventDelay)
+                delay(settings.settings.geo.eventDelay.toLong())
                 when (val result = addressRepository.getAddresses(input, 1)) {
                     is DataState.Error -> getUserAddresses()
                     is DataState.Success -> {
@@ -66,7 +66,7 @@ class FavoriteAddressesSearchViewModel @Inject constructor(
                         if (addresses.isEmpty()) {
                             getUserAddresses()
                         } else {
-                            addresses.map { AddressItem.AddressItem(it, GeoKind.RECENT_ADDRESS) }
+                            addresses.map { AddressItem.AddressEntry(it, GeoKind.RECENT_ADDRESS) }
                         }
                     }
                 }

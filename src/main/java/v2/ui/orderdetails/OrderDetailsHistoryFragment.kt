@@ -119,7 +119,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                         val orderRatingFragment = OrderRatingFragment()
                         orderRatingFragment.arguments = bundleOf("orderId" to uiState.orderId)
                         // Closing the rating dialog reloads the details.
-                        orderRatingFragment.setOnDismiss { viewModel.showOrderDetails() }
+                        orderRatingFragment.onDismiss = { viewModel.showOrderDetails() }
                         orderRatingFragment.show(childFragmentManager, "OrderRatingFragment")
                     }
                     // The shimmer is shown only for Empty. Every other state hides it and reveals
@@ -195,7 +195,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Retries only while attempts remain and the fragment is still

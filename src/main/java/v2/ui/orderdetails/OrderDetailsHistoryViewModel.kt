@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import v2.data.externalmodel.OrderHistoryAction
 import v2.data.externalmodel.address.Address
-import v2.data.externalmodel.address.getPoint
+import v2.data.externalmodel.address.point
 import v2.data.network.model.DataState
 import v2.data.network.model.invoice.Invoice
-import v2.data.network.model.ordercostconfig.getCardId
+import v2.data.network.model.ordercostconfig.cardId
 import v2.data.network.model.orderhistorydetails.OrderDetails
 import v2.data.repository.InvoiceRepository
 import v2.data.repository.LocalizationRepository
@@ -55,10 +55,10 @@ class OrderDetailsHistoryViewModel @Inject constructor(
         this.orderDetails?.let { orderDetails ->
             mutableUiState.update {
                 OrderDetailsUiState.ShowOrderDetails(
-                    sessionId = userRepository.user.sessionId,
+                    sessionId = userRepository.getUser().sessionId,
                     orderDetails = orderDetails,
-                    selectedCurrencyState = settingsRepository.currency,
-                    locale = localizationRepository.locale
+                    currency = settingsRepository.currency,
+                    locale = localizationRepository.getLocale()
                 )
             }
         } ?: run {
@@ -70,10 +70,10 @@ class OrderDetailsHistoryViewModel @Inject constructor(
                     this@OrderDetailsHistoryViewModel.orderDetails = state.data
                     mutableUiState.update {
                         OrderDetailsUiState.ShowOrderDetails(
-                            sessionId = userRepository.user.sessionId,
+                            sessionId = userRepository.getUser().sessionId,
                             orderDetails = state.data,
-                            selectedCurrencyState = settingsRepository.currency,
-                            locale = localizationRepository.locale
+                            currency = settingsRepository.currency,
+                            locale = localizationRepository.getLocale()
                         )
                     }
                 } else if (state is DataState.Error)
@@ -111,7 +111,7 @@ class OrderDetailsHistoryViewModel @Inject constructor(
                 if (state is DataState.Error) {
                     mutableUiState.update {
                         OrderDetailsUiState.Navigate(
-                            directions = OrderDetailsHistoryFragmentDirections
+                            direction = OrderDetailsHistoryFragmentDirections
                                 .actionOrderDetailsHistoryFragmentToReceiptFragment2(
                                     Invoice(),
                                     orderDetails
@@ -121,7 +121,7 @@ class OrderDetailsHistoryViewModel @Inject constructor(
                 } else if (state is DataState.Success) {
                     mutableUiState.update {
                         OrderDetailsUiState.Navigate(
-                            directions = OrderDetailsHistoryFragmentDirections
+                            direction = OrderDetailsHistoryFragmentDirections
                                 .actionOrderDetailsHistoryFragmentToReceiptFragment2(
                                     state.data,
                                     orderDetails
@@ -133,7 +133,7 @@ class OrderDetailsHistoryViewModel @Inject constructor(
                 // A thrown exception leads to the same receipt navigation as an error result.
                 mutableUiState.update {
                     OrderDetailsUiState.Navigate(
-                        directions = OrderDetailsHistoryFragmentDirections
+                        direction = OrderDetailsHistoryFragmentDirections
                             .actionOrderDetailsHistoryFragmentToReceiptFragment2(
                                 Invoice(),
                                 orderDetails
@@ -168,7 +168,7 @@ class OrderDetailsHistoryViewModel @Inject constructor(
             if (addresses.size == 1) addresses.plus(Address()) else addresses
         // The map move runs in its own coroutine, separately from the order update below.
         if (addresses.size == 1) viewModelScope.launch {
-            addresses.firstOrNull()?.getPoint()?.let { point ->
+            addresses.firstOrNull()?.point?.let { point ->
                 DefaultMapView.mutableMapUiState.emit(
                     MapUiState.MoveToPoint(point)
                 )
@@ -180,23 +180,23 @@ class OrderDetailsHistoryViewModel @Inject constructor(
         // as A, B, A also counts as reversed and loses its comments.
         val isReversedRoute = addresses == orderDetails.route.asReversed()
         viewModelScope.launch {
-            val cardId = orderDetails.selects.getCardId() ?: ""
+            val cardId = orderDetails.selects.cardId ?: ""
             // The card is null when no saved card has the order's card id.
             val card = userCardsRepository.getUserCards().firstOrNull { it.cardId == cardId }
             val order = orderRepository.getOrder()
             orderRepository.updateOrder(
                 order.copy(
                     addresses = newAddresses,
-                    transportClassType = orderDetails.transportClassType.value,
-                    userCard = card,
-                    comments = if (isReversedRoute) "" else orderDetails.comments,
-                    streetPorch = addresses.getOrNull(0)?.streetPorch ?: "",
+                    selectedClassType = orderDetails.transportClassType.value,
+                    selectedUserCard = card,
+                    userComment = if (isReversedRoute) "" else orderDetails.comments,
+                    porch = addresses.getOrNull(0)?.streetPorch ?: "",
                     paymentMethodType = orderDetails.paymentMethodType
                 )
             )
             mutableUiState.update {
                 // Carries the stored route, not the reversed or padded list written to the order.
-                OrderDetailsUiState.RepeatOrder(data = orderDetails.route)
+                OrderDetailsUiState.RepeatOrder(addresses = orderDetails.route)
             }
         }
     }

@@ -49,7 +49,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = OrderHistoryAdapter(localizationRepository.getLocale(), navigated = { order->
+        adapter = OrderHistoryAdapter(localizationRepository.getLocale(), onItemClick = { order->
             val action = OrderHistoryFragmentDirections
                 .actionOrderHistoryFragmentToOrderDetailsHistoryFragment(
                 order.orderId

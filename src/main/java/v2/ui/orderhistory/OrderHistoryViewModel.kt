@@ -18,7 +18,7 @@ class OrderHistoryViewModel @Inject constructor(
 ) : ViewModel() {
     val uiState: StateFlow<OrderHistoryUiState> = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = { orderHistoryRepository.getPagingSource() }
+        pagingSourceFactory = { orderHistoryRepository.pagingSource }
     ).flow
         .cachedIn(viewModelScope)
         .map { pagingData ->
@@ -36,7 +36,7 @@ class OrderHistoryViewModel @Inject constructor(
     /**
      * Emits an empty list until the repository supplies its first actions.
      */
-    val menuActions: StateFlow<List<CustomerAction>> = orderHistoryRepository.getMenuActions()
+    val menuActions: StateFlow<List<CustomerAction>> = orderHistoryRepository.menuActions
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,

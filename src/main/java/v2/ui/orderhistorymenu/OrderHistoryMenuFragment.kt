@@ -103,8 +103,8 @@ class OrderHistoryMenuFragment : Hilt_OrderHistoryMenuFragment() {
     private fun onError(message: String) {
         findNavController().navigate(
             ErrorDialogDirections.actionGlobalErrorDialog(
-                config = ErrorDialog.Configuration(
-                    message = message,
+                configuration = ErrorDialog.Configuration(
+                    errorMessage = message,
                 )
             )
         )

@@ -42,11 +42,11 @@ class OrderHistoryMenuViewModel @Inject constructor(
       val result = orderHistoryMenuRepository.executeAction(action)
       if (result is DataState.Error) {
         mutableUiState.update {
-          ActionsUiState(errorMessage = result.message)
+          ActionsUiState(error = result.message)
         }
       } else if (result is DataState.Success) {
         mutableUiState.update {
-          ActionsUiState(executedAction = action)
+          ActionsUiState(action = action)
         }
       }
     }

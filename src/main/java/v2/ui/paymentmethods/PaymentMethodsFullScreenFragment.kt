@@ -166,8 +166,8 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
                                         findNavController()
                                             .navigate(
                                                 PaymentMethodsFullScreenFragmentDirections.actionPaymentMethodsFragmentV2ToQrFragment(
-                                                    cardGuid = userCard.cardGuid,
-                                                    name = userCard.cardName
+                                                    qrCode = userCard.cardGuid,
+                                                    qrCodeName = userCard.cardName
                                                 )
                                             )
                                     }
@@ -186,14 +186,14 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
                     R.id.action_view_remove -> {
                         val config = ConfirmationDialog.Configuration(
                             message = getString(R.string.qr_card_remove_dialog_title),
-                            positiveButton = getString(R.string.common_yes),
-                            negativeButton = getString(R.string.common_no),
-                            onPositiveClick = {
+                            positiveButtonText = getString(R.string.common_yes),
+                            negativeButtonText = getString(R.string.common_no),
+                            onPositiveClicked = {
                                 viewModel.onConfirmationRemoveCardClicked(userCard)
-                                it.dismiss()
+                                dismiss()
                             },
-                            onNegativeClick = {
-                                it.dismiss()
+                            onNegativeClicked = {
+                                dismiss()
                             }
                         )
                         try {

@@ -31,7 +31,7 @@ class PaymentMethodsViewModel @Inject constructor(
     private var isAddingPaymentMethodAvailable = false
     private val mutableUiState = MutableStateFlow<PaymentMethodsUiState>(
         PaymentMethodsUiState.ShowCards(
-            isProgressBarVisible = true
+            isLoading = true
         )
     )
     val uiState: StateFlow<PaymentMethodsUiState>
@@ -44,7 +44,7 @@ class PaymentMethodsViewModel @Inject constructor(
             isAddingPaymentMethodAvailable = verifyIfAddingPaymentMethodAvailable()
             mutableUiState.update {
                 PaymentMethodsUiState.ShowCards(
-                    isProgressBarVisible = true,
+                    isLoading = true,
                     isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
                 )
             }
@@ -73,7 +73,7 @@ class PaymentMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             mutableUiState.emit(
                 PaymentMethodsUiState.ShowCards(
-                    isProgressBarVisible = true,
+                    isLoading = true,
                     isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
                 )
             )
@@ -87,7 +87,7 @@ class PaymentMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             mutableUiState.emit(
                 PaymentMethodsUiState.ShowCards(
-                    isProgressBarVisible = true,
+                    isLoading = true,
                     isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
                 )
             )
@@ -117,8 +117,8 @@ class PaymentMethodsViewModel @Inject constructor(
         mutableUiState.emit(
             PaymentMethodsUiState.ShowCards(
                 userCards = userCards,
-                onPaymentMethodClicked = this::onUserCardClicked,
-                isProgressBarVisible = false,
+                onCardClicked = this::onUserCardClicked,
+                isLoading = false,
                 isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
             )
         )
@@ -138,7 +138,7 @@ class PaymentMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             mutableUiState.emit(
                 PaymentMethodsUiState.ShowCards(
-                    isProgressBarVisible = true,
+                    isLoading = true,
                     isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
                 )
             )
@@ -159,7 +159,7 @@ class PaymentMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             mutableUiState.emit(
                 PaymentMethodsUiState.ShowCards(
-                    isProgressBarVisible = true,
+                    isLoading = true,
                     isAddingPaymentMethodAvailable = isAddingPaymentMethodAvailable
                 )
             )

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import md.letz.client.R
 import md.letz.client.databinding.FragmentQrBinding
-import v2.ui.getFirebaseAnalytics
+import v2.ui.firebaseAnalytics
 
 @AndroidEntryPoint
 class QrFragment : Hilt_QrFragment() {
@@ -42,7 +42,7 @@ class QrFragment : Hilt_QrFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getFirebaseAnalytics()?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+        firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, SCREEN_NAME)
             param(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.simpleName ?: "")
         }

@@ -21,8 +21,8 @@ class SettingsViewModel @Inject constructor(
 
     private val mutableUiState = MutableStateFlow(
         SettingsUiState(
-            locale = localizationRepository.getLocale(),
-            supportedLocale = localizationRepository.getSupportedLocale()
+            currentLocale = localizationRepository.getLocale(),
+            supportedLocales = localizationRepository.getSupportedLocale()
         )
     )
     val uiState: StateFlow<SettingsUiState>

@@ -41,8 +41,7 @@ class SupportFragment: Hilt_SupportFragment() {
 	private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
 		if (isGranted) {
 			viewLifecycleOwner.lifecycleScope.launch {
-				startIntentActionCall(
-					requireContext(),
+				requireContext().startIntentActionCall(
 					settingsRepository.getSettings().settings.support.supportPhone
 				)
 			}
