@@ -8,19 +8,19 @@ object ChristmasTheme {
      * Read on every call, so changing this affects only icons fetched afterwards. Three pin
      * getters share one festive drawable and both car getters share another.
      */
-    var isEnabled: Boolean = false
+    var enabled: Boolean = false
 
-    fun getRouteStart() = if (isEnabled) R.drawable.ic_pin_christmas else R.drawable.ic_route_start
-    fun getRouteEnd() = if (isEnabled) R.drawable.ic_route_end_christmas else R.drawable.ic_route_end
+    val routeStart get() = if (enabled) R.drawable.ic_pin_christmas else R.drawable.ic_route_start
+    val routeEnd get() = if (enabled) R.drawable.ic_route_end_christmas else R.drawable.ic_route_end
 
-    fun getRouteMiddle() =
-        if (isEnabled) R.drawable.ic_route_middle_christmas else R.drawable.ic_route_middle
+    val routeMiddle get() =
+        if (enabled) R.drawable.ic_route_middle_christmas else R.drawable.ic_route_middle
 
-    fun getLocationPin() = if (isEnabled) R.drawable.ic_pin_christmas else R.drawable.ic_pin
-    fun getCarIcon() = if (isEnabled) R.drawable.ic_car_christmas else R.drawable.ic_car
+    fun getLocationPin() = if (enabled) R.drawable.ic_pin_christmas else R.drawable.ic_pin
+    val carIcon get() = if (enabled) R.drawable.ic_car_christmas else R.drawable.ic_car
 
-    fun getCarMapIcon() = if (isEnabled) R.drawable.ic_car_christmas else R.drawable.ic_map_pin_driver
+    val carMapIcon get() = if (enabled) R.drawable.ic_car_christmas else R.drawable.ic_map_pin_driver
 
-    fun getMainScreenPin() =
-        if (isEnabled) R.drawable.ic_pin_christmas else R.drawable.ic_animated_map_pin_top
+    val mainScreenPin get() =
+        if (enabled) R.drawable.ic_pin_christmas else R.drawable.ic_animated_map_pin_top
 }

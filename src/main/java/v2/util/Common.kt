@@ -193,9 +193,8 @@ fun Context.modifyArrival(arrival: String): Spannable {
  * Uses the system density rather than a context's, so per-context configuration overrides are not
  * reflected.
  */
-fun Number.getToDp(): Float {
-    return this.toFloat() / Resources.getSystem().displayMetrics.density
-}
+val Number.toDp: Float
+    get() = this.toFloat() / Resources.getSystem().displayMetrics.density
 
 fun Int.dpToPx(context: Context): Float {
     val density = context.resources.displayMetrics.density
@@ -217,7 +216,7 @@ fun Job.cancelIfActive() {
  * Process-wide ids starting at 1. The atomic increment gives each concurrent caller a distinct
  * value until Int overflow.
  */
-fun getSequenceId(): Int = idSequence.getAndIncrement()
+val sequenceId: Int get() = idSequence.getAndIncrement()
 private val idSequence = AtomicInteger(1)
 
 const val EMPTY = ""

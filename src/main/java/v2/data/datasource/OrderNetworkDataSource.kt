@@ -15,7 +15,7 @@ interface OrderNetworkDataSource {
      * The body type is nullable: even a successful response may hold no current order, so check
      * for null beyond isSuccessful.
      */
-    suspend fun getCurrentOrder(config: CommonConfig): Response<OrderNetworkInfo?>
+    suspend fun getCurrentOrder(config: CommonConfig): Response<OrderNetworkInfo>
 
     suspend fun getOrderState(orderStateConfig: OrderStateConfig): Response<OrderStateNetwork>
 

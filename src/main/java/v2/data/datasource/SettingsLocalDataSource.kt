@@ -8,19 +8,19 @@ import v2.data.network.model.settingsnetwork.SettingsNetwork
 interface SettingsLocalDataSource {
 
     /**
-     * Emits nullable values, so collectors must handle settings that are not stored yet.
+     * Emits default settings while none are stored yet.
      */
-    val settingsNetworkFlow: Flow<SettingsNetwork?>
+    val settingsNetworkFlow: Flow<SettingsNetwork>
 
     /**
      * Stores the entity type while getSettings returns SettingsNetwork, so callers convert before
      * saving.
      */
-    suspend fun setSettings(settingsNetwork: SettingsNetworkEntity?)
+    suspend fun setSettings(settingsNetwork: SettingsNetworkEntity)
 
-    suspend fun getSettings(): SettingsNetwork?
+    suspend fun getSettings(): SettingsNetwork
 
-    suspend fun setMapSettings(mapSettingsEntity: MapSettingsEntity?)
+    suspend fun setMapSettings(mapSettingsEntity: MapSettingsEntity)
 
     suspend fun getMapSettings(): MapSettingsEntity?
 }

@@ -8,7 +8,7 @@ import v2.data.network.model.ordercostconfig.Select
 import v2.data.network.model.settingsnetwork.PaymentMethodType
 import v2.data.network.model.settingsnetwork.SettingsPartRole
 
-fun Order.getSelects(): List<Select> {
+val Order.selects: List<Select> get() {
     // Checked options whose select value is empty are not sent.
     val selectI = options.filter { it.isChecked }.map { it.toSelect() }.filterNot { it.value == "" }
     // Scheduled time is sent in seconds
@@ -39,4 +39,4 @@ fun Order.getSelects(): List<Select> {
     return selectI + selectT + selectPr + selectD + selectPm + selectCt
 }
 
-fun Order.getEntity() = OrderEntity(order = this)
+val Order.entity get() = OrderEntity(order = this)

@@ -60,7 +60,7 @@ class DefaultCarClassesRepository @Inject internal constructor(
                         // Every item whose type equals the chosen type is marked selected and all
                         // others are cleared, so an earlier selection never survives.
                         forEachIndexed { index, item ->
-                            set(index, item.copy(selected = item.type == classItem.type))
+                            set(index, item.copy(isSelected = item.type == classItem.type))
                         }
                     })
         }

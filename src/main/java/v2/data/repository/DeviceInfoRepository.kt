@@ -3,11 +3,11 @@ package v2.data.repository
 import v2.data.network.model.usernetwork.DeviceInfo
 
 /**
- * deviceInfo is exposed as a property and is also accepted as an input to generateDeviceToken.
+ * The device info is exposed through getDeviceInfo and is also accepted as an input to generateDeviceToken.
  */
 interface DeviceInfoRepository {
 
-    val deviceInfo: DeviceInfo
+    fun getDeviceInfo(): DeviceInfo
 
     /**
      * The token depends on device info, request time and phone together.

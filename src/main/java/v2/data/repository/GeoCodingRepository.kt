@@ -12,7 +12,7 @@ interface GeoCodingRepository {
      * input is nullable, so callers may request geocoding with no text.
      */
     suspend fun getDirectGeocoding(
-        input: String?,
+        input: String,
         queryWayPointNumber: Int
     ): DataState<GeoCodingNetwork>
 

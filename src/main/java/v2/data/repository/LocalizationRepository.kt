@@ -9,7 +9,7 @@ interface LocalizationRepository {
 
     suspend fun setLocale(locale: Locale): Boolean
 
-    val locale: Locale
+    fun getLocale(): Locale
 
-    val supportedLocale: List<Locale>
+    fun getSupportedLocale(): List<Locale>
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import v2.data.location.locationrequest.impl.LocationSettingsRequestFactory
 
 /**
- * Each property is a stream; collectors receive updates rather than one value.
+ * Each member is a stream; collectors receive updates rather than one value.
  */
 interface LocationRepository {
-    val currentLocation: Flow<Location>
+    fun getCurrentLocation(): Flow<Location?>
 
-    val lastKnownLocation: Flow<Location>
+    fun getLastKnownLocation(): Flow<Location?>
 
-    val locationSettingsResult: Flow<LocationSettingsRequestFactory.LocationSettingsResult>
+    fun getLocationSettingsResult(): Flow<LocationSettingsRequestFactory.LocationSettingsResult>
 }

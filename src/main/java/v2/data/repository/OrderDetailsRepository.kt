@@ -17,9 +17,9 @@ interface OrderDetailsRepository {
     suspend fun getOrderDetails(orderId: String): DataState<OrderDetails>
 
     /**
-     * Returns bare OrderDetails, so failures cannot arrive as a DataState here.
+     * Returns bare OrderDetails, or null on failure, so failures cannot arrive as a DataState here.
      */
-    suspend fun fetchOrderDetails(id: String): OrderDetails
+    suspend fun fetchOrderDetails(id: String): OrderDetails?
 
     suspend fun removeOrder(orderId: String): DataState<Boolean>
 }

@@ -6,15 +6,16 @@ import v2.data.network.model.DataState
 
 interface OrderNetworkRepository {
     /**
-     * The property may hold null; orderState(id) returns one order's state unwrapped.
+     * The property starts as OrderState.EMPTY; orderState(id) returns one order's state unwrapped,
+     * or null when none arrived.
      */
-    val orderState: StateFlow<OrderState?>
+    val orderState: StateFlow<OrderState>
 
     suspend fun newOrder(): DataState<String>
 
     suspend fun cancelOrder(orderId: String): DataState<Unit>
 
-    suspend fun orderState(id: String): OrderState
+    suspend fun orderState(id: String): OrderState?
 
     /**
      * Returns the ids of current orders as a list.

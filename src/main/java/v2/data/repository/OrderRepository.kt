@@ -22,10 +22,7 @@ interface OrderRepository {
      */
     val selectsFlow: SharedFlow<List<Select>?>
 
-    /**
-     * Entries may be null, so a slot can stay empty while others are set.
-     */
-    val addressesFlow: StateFlow<List<Address?>>
+    val addressesFlow: StateFlow<List<Address>>
 
     suspend fun updateOrder(order: Order)
 

@@ -3,10 +3,12 @@ package v2.data.repository
 import kotlinx.coroutines.flow.Flow
 
 /**
- * regionId is read and written directly; observeRegionId streams its values.
+ * The region id is read and written directly; observeRegionId streams its values.
  */
 interface RegionIdRepository {
-    var regionId: Int
+    fun setRegionId(id: Int)
+
+    fun getRegionId(): Int
 
     fun observeRegionId(): Flow<Int>
 }

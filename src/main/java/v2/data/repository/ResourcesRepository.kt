@@ -5,5 +5,5 @@ package v2.data.repository
  */
 interface ResourcesRepository {
 
-    val optionIcons: Map<String, Int>
+    fun getOptionIcons(): Map<String, Int>
 }

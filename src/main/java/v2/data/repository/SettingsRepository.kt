@@ -11,11 +11,11 @@ interface SettingsRepository {
 
     val timeDifference: Long
 
-    val rentCarUrl: String?
+    fun getRentCarUrl(): String
 
-    fun observeSettings(): Flow<SettingsNetwork?>
+    fun observeSettings(): Flow<SettingsNetwork>
 
-    suspend fun getSettings(): SettingsNetwork?
+    suspend fun getSettings(): SettingsNetwork
 
     suspend fun downloadSettings(latitude: Double?, longitude: Double?): Boolean
 

@@ -7,12 +7,9 @@ import v2.data.network.model.DataState
 
 interface UserCardsRepository {
 
-    fun observeUserCards(): Flow<List<UserCard>?>
+    fun observeUserCards(): Flow<List<UserCard>>
 
-    /**
-     * Nullable, so null and an empty list can mean different things to callers.
-     */
-    suspend fun getUserCards(): List<UserCard>?
+    suspend fun getUserCards(): List<UserCard>
 
     suspend fun updateBankCards()
 

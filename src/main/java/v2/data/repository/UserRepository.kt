@@ -7,5 +7,7 @@ interface UserRepository {
     /**
      * Mutable, so callers both read and replace the whole User here.
      */
-    var user: User
+    fun getUser(): User
+
+    fun setUser(value: User)
 }

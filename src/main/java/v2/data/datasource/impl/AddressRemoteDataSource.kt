@@ -16,7 +16,7 @@ class AddressRemoteDataSource @Inject constructor(
 ) : AddressDataSource {
     override suspend fun updateAddress(
         customerAddressConfig: CustomerAddressConfig
-    ): Response<CustomerAddressNetwork?> {
+    ): Response<CustomerAddressNetwork> {
         return api.updateAddress(customerAddressConfig)
     }
 }

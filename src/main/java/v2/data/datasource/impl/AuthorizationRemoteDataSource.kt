@@ -18,13 +18,13 @@ class AuthorizationRemoteDataSource @Inject constructor(
 ) : AuthorizationDataSource {
     override suspend fun register(
         user: UserNetwork
-    ): Response<RegistrationInfo?> {
+    ): Response<RegistrationInfo> {
         return api.register(user)
     }
 
     override suspend fun login(
         user: UserNetwork
-    ): Response<Authorization?> {
+    ): Response<Authorization> {
         return api.login(user)
     }
 

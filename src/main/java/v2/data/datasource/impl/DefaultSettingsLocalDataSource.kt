@@ -38,7 +38,7 @@ class DefaultSettingsLocalDataSource @Inject constructor(
     /**
      * No default here, unlike getSettings.
      */
-    override suspend fun getMapSettings(): MapSettingsEntity {
+    override suspend fun getMapSettings(): MapSettingsEntity? {
         return mapSettingsDao.getMapSettings()
     }
 

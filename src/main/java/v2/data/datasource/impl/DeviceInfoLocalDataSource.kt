@@ -29,17 +29,17 @@ class DeviceInfoLocalDataSource(
     private val height = (Resources.getSystem().displayMetrics.heightPixels / density).toInt()
 
     override fun getDeviceInfo() = DeviceInfo(
-        appVersion = 1300,
-        packageName = "md.letz.client",
-        platform = APP_PLATFORM_NAME,
-        platformVersion = "2.0.65",
+        apiVersion = 1300,
+        appIdentity = "md.letz.client",
+        appPlatform = APP_PLATFORM_NAME,
+        appVersion = "2.0.65",
         deviceIdentity = getDeviceIdentity(),
-        deviceName = Build.MODEL,
-        mcc = Resources.getSystem().configuration.mcc.toString(),
-        mnc = Resources.getSystem().configuration.mnc.toString(),
-        language = Locale.getDefault().toLanguageTag(),
-        rawResolution = Resources.getSystem().displayMetrics.scaledDensity.toDouble(),
-        screenResolution = "${width}x${height}",
+        model = Build.MODEL,
+        operatorMcc = Resources.getSystem().configuration.mcc.toString(),
+        operatorMnc = Resources.getSystem().configuration.mnc.toString(),
+        osLanguage = Locale.getDefault().toLanguageTag(),
+        scalingFactor = Resources.getSystem().displayMetrics.scaledDensity.toDouble(),
+        screenSize = "${width}x${height}",
     )
 
     /**

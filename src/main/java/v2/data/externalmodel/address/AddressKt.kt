@@ -10,7 +10,7 @@ import v2.data.network.model.ordercostconfig.AddressConfig
 import v2.data.network.model.ordercostconfig.Route
 import v2.util.sequenceId
 
-internal fun Address.toRoute() = Route(AddressConfig(addressConfig = this), sequenceId = sequenceId)
+internal fun Address.toRoute() = Route(AddressConfig(address = this), id = sequenceId)
 
 internal fun Address.isValid() = regionId.isNotEmpty()
         && displayName.isNotEmpty()
@@ -58,8 +58,8 @@ internal fun Point.isValid(): Boolean = (latitude() != 0.0) && (longitude() != 0
 
 internal fun Address.toFavoriteAddressListItem() =
     FavoriteListItem(
-        listItem = this,
-        title = addressName
+        address = this,
+        name = addressName
     )
 
 /**
@@ -78,7 +78,7 @@ internal val List<Address>.defaultMapMarkerList: MutableList<MapMarker>
                     MapMarker(
                         type = MapMarkerType.START_ROUTE_DEFAULT,
                         point = point,
-                        anchor = anchor
+                        offsets = anchor
                     )
                 )
                 if (size > 2 && index in 1 until lastIndex) list.add(

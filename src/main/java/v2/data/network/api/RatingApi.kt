@@ -11,7 +11,7 @@ import v2.data.network.model.rating.RatingInquiryConfig
 
 interface RatingApi {
     @POST("api/customer/orderRatingInquiry")
-    suspend fun getRatingInquiry(@Body config: RatingInquiryConfig): Response<RatingInquiry?>
+    suspend fun getRatingInquiry(@Body config: RatingInquiryConfig): Response<RatingInquiry>
 
     @POST("api/customer/orderRating")
     suspend fun rateOrder(@Body orderReview: OrderReview): Response<CommonInfo>

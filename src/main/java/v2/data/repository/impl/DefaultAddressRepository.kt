@@ -133,8 +133,8 @@ class DefaultAddressRepository @Inject constructor(
                 CustomerAddressConfig(
                     action,
                     AddressNetwork(address.hash, address, false),
-                    localizationSource.locale.language,
-                    userDataSource.user.sessionId
+                    localizationSource.getLocale().language,
+                    userDataSource.getUser().sessionId
                 )
             )
         }.getOrNull()

@@ -64,12 +64,12 @@ internal class DefaultAuthorizationRepository @Inject constructor(
             // token.
             val recaptchaToken = reCaptchaFacade.execute(RecaptchaAction.SIGNUP).getOrNull()
             val body = UserNetwork(
-                isoCountryCode = isoCountryCode,
-                deviceInfo = deviceInfo.copy(deviceToken = deviceToken),
-                locale = localizationRepository.getLocale().language,
-                phone = phone,
-                time = time,
-                cm = recaptchaToken
+                countryIsoCode = isoCountryCode,
+                deviceInfo = deviceInfo.copy(token = deviceToken),
+                culture = localizationRepository.getLocale().language,
+                phoneNumber = phone,
+                requestTime = time,
+                token = recaptchaToken
             )
             val result = runCatching {
                 authorizationDataSource.register(body)
@@ -83,7 +83,7 @@ internal class DefaultAuthorizationRepository @Inject constructor(
             } else if (!result.getOrNull()?.body()?.header?.msg.isNullOrEmpty()) {
                 DataState.Error(result.getOrNull()?.body()?.header?.msg)
             } else {
-                DataState.Error(error = handle(result.exceptionOrNull() ?: Throwable("O_o")))
+                DataState.Error(messageId = (result.exceptionOrNull() ?: Throwable("O_o")).handle())
             }
         }
 
@@ -93,18 +93,18 @@ internal class DefaultAuthorizationRepository @Inject constructor(
         val deviceToken = deviceInfoRepository.generateDeviceToken(deviceInfo, time, phoneNumber)
         val isoCode = PhoneNumber.getIsoCode(countryCode)
         val body = UserNetwork(
-            isoCountryCode = isoCode,
-            deviceInfo = deviceInfo.copy(deviceToken = deviceToken),
-            locale = localizationRepository.getLocale().language,
-            phone = phoneNumber,
-            pw = password,
-            time = time
+            countryIsoCode = isoCode,
+            deviceInfo = deviceInfo.copy(token = deviceToken),
+            culture = localizationRepository.getLocale().language,
+            phoneNumber = phoneNumber,
+            password = password,
+            requestTime = time
         )
         // Null covers both a thrown network error and an empty response body; both become a
         // generic error.
         val login = login(body) ?: return DataState.Error()
-        if (isSuccessful(login).not()) {
-            return DataState.Error(errorProvider.getWrongCodeErrorMessage())
+        if (login.isSuccessful().not()) {
+            return DataState.Error(errorProvider.wrongCodeErrorMessage)
         }
         userRepository.setUser(
             User(
@@ -137,20 +137,20 @@ internal class DefaultAuthorizationRepository @Inject constructor(
         val sessionId = user.sessionId
         val time = getCurrentTimeSec()
         val body = UserNetwork(
-            isoCountryCode = country,
+            countryIsoCode = country,
             deviceInfo = deviceInfo,
-            locale = locale,
-            phone = phone,
-            time = time,
+            culture = locale,
+            phoneNumber = phone,
+            requestTime = time,
             sessionId = sessionId
         )
         // A network failure or empty body leaves the stored user untouched and reports an error.
         val login = login(body) ?: return@withContext DataState.Error()
         // A rejected session clears the stored user and all tables. It then returns Success(false)
-        // rather than an error, because isSuccessful(login) is false here.
-        if (isSuccessful(login).not()) {
+        // rather than an error, because login.isSuccessful() is false here.
+        if (login.isSuccessful().not()) {
             logout()
-            return@withContext DataState.Success(isSuccessful(login))
+            return@withContext DataState.Success(login.isSuccessful())
         }
         // The stored user is rebuilt from the server's customer data, not from the local copy.
         userRepository.setUser(
@@ -165,15 +165,15 @@ internal class DefaultAuthorizationRepository @Inject constructor(
         if (isDownloadSuccessful.not()) {
             return@withContext DataState.Error()
         }
-        return@withContext DataState.Success(isSuccessful(login))
+        return@withContext DataState.Success(login.isSuccessful())
     }
 
     override suspend fun deleteAccount(): DataState<Unit> = withContext(dispatchers.io) {
         try {
             val response = authorizationDataSource.deleteAccount(
-                request = DeleteAccountRequest(
-                    sesi = userRepository.getUser().sessionId,
-                    locale = localizationRepository.getLocale().language
+                payload = DeleteAccountRequest(
+                    sessionId = userRepository.getUser().sessionId,
+                    culture = localizationRepository.getLocale().language
                 )
             )
             if (response.isSuccessful) {

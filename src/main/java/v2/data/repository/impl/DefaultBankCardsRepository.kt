@@ -22,7 +22,7 @@ class DefaultBankCardsRepository @Inject constructor(
         private const val UNAUTHORIZED_ERROR_CODE = 401
     }
 
-    override suspend fun getCards(): DataState<List<BankCardNetwork>?> = withContext(dispatchers.io) {
+    override suspend fun getCards(): DataState<List<BankCardNetwork>> = withContext(dispatchers.io) {
         val request = BankCardsConfigNetwork(
             regionIdRepository.getRegionId()
         )
@@ -60,12 +60,12 @@ class DefaultBankCardsRepository @Inject constructor(
         return@withContext DataState.Error()
     }
 
-    override suspend fun getProviderUrl(): DataState<String?> = withContext(dispatchers.io) {
+    override suspend fun getProviderUrl(): DataState<String> = withContext(dispatchers.io) {
         val response = runCatching { bankCardsDataSource.getProviderUrl() }.getOrNull()
         // 401 is checked before the body so an unauthorized call yields BankProviderException and
         // callers can tell it apart from the plain Error used for every other failure.
         if (response?.code() == UNAUTHORIZED_ERROR_CODE) {
-            return@withContext DataState.Error(throwable = BankProviderException())
+            return@withContext DataState.Error(exception = BankProviderException())
         }
         // An empty url counts as failure, the same as a missing body or a thrown call.
         response?.body()?.url?.takeIf { it.isNotEmpty() }?.let {

@@ -31,10 +31,10 @@ class DefaultGeoCodingRepository @Inject constructor(
         withContext(dispatchers.io) {
             // Region, language and session id are read when the request is made.
             val config = GeoCodingConfig(
-                order = OrderNetwork(regionId = regionIdRepository.regionId),
-                language = localizationRepository.locale.language,
-                regionId = regionIdRepository.regionId,
-                sessionId = userRepository.user.sessionId
+                orderNetwork = OrderNetwork(regionId = regionIdRepository.getRegionId()),
+                culture = localizationRepository.getLocale().language,
+                regionId = regionIdRepository.getRegionId(),
+                sessionId = userRepository.getUser().sessionId
             )
             val response = runCatching { dataSource.getGeoCoding(config) }.getOrNull()
             val body = response?.body()
@@ -52,12 +52,12 @@ class DefaultGeoCodingRepository @Inject constructor(
         isDeparture: Boolean
     ): DataState<GeoCodingNetwork> = withContext(dispatchers.io) {
 
-        val position = QueryPosition(lat = lat, lng = lng)
+        val position = QueryPosition(latitude = lat, longitude = lng)
         val config = GeoCodingConfig(
             queryPosition = position,
-            regionId = regionIdRepository.regionId,
-            language = localizationRepository.locale.language,
-            sessionId = userRepository.user.sessionId,
+            regionId = regionIdRepository.getRegionId(),
+            culture = localizationRepository.getLocale().language,
+            sessionId = userRepository.getUser().sessionId,
         )
 
         // Any exception from the data source becomes a null response, so it ends as an Error state
@@ -91,11 +91,11 @@ class DefaultGeoCodingRepository @Inject constructor(
         queryWayPointNumber: Int
     ): DataState<GeoCodingNetwork> = withContext(dispatchers.io) {
         val config = DirectGeocodingConfig(
-            regionId = regionIdRepository.regionId,
-            language = localizationRepository.locale.language,
-            sessionId = userRepository.user.sessionId,
+            regionId = regionIdRepository.getRegionId(),
+            culture = localizationRepository.getLocale().language,
+            sessionId = userRepository.getUser().sessionId,
             queryWayPointNumber = queryWayPointNumber,
-            queryPlaceInput = input
+            queryText = input
         )
 
         val response = runCatching { dataSource.getDirectGeocoding(config) }.getOrNull()
@@ -131,7 +131,7 @@ class DefaultGeoCodingRepository @Inject constructor(
     private suspend fun setRegionIdFromAddress(address: Address?) {
         // Only a region id that parses as an Int replaces the stored one; a missing or non-numeric
         // id leaves it unchanged.
-        address?.regionId?.toIntOrNull()?.let { regionIdRepository.regionId = it }
+        address?.regionId?.toIntOrNull()?.let { regionIdRepository.setRegionId(it) }
     }
 
     // endregion

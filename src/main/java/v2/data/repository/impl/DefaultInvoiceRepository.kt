@@ -34,7 +34,7 @@ class DefaultInvoiceRepository @Inject constructor(
             // never Success.
             invoice ?.let { DataState.Success(it) } ?: DataState.Error()
         } else {
-            DataState.Error(errorMessage = callResponse.message())
+            DataState.Error(message = callResponse.message())
         }
     }
 
@@ -60,7 +60,7 @@ class DefaultInvoiceRepository @Inject constructor(
         if (callResponse.isSuccessful) {
             DataState.Success(data = Unit)
         } else {
-            DataState.Error(errorMessage = callResponse.message())
+            DataState.Error(message = callResponse.message())
         }
     }
 }

@@ -16,10 +16,11 @@ class DefaultLocalizationRepository @Inject constructor(
      * Read once at construction, so later changes in the data source are not reflected, unlike
      * locale, which is read on every access.
      */
-    override val supportedLocale: List<Locale> = localizationDataSource.supportedLocale
+    private val supportedLocale: List<Locale> = localizationDataSource.getSupportedLocale()
 
-    override val locale: Locale
-        get() = localizationDataSource.locale
+    override fun getSupportedLocale(): List<Locale> = supportedLocale
+
+    override fun getLocale(): Locale = localizationDataSource.getLocale()
 
     /**
      * Runs on the io dispatcher and returns the data source's result unchanged.

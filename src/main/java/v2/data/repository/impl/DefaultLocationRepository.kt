@@ -14,15 +14,13 @@ class DefaultLocationRepository @Inject constructor(
     /**
      * Each getter delegates on every read.
      */
-    override val currentLocation: Flow<Location>
-        get() = source.currentLocation
+    override fun getCurrentLocation(): Flow<Location?> = source.getCurrentLocation()
 
-    override val lastKnownLocation: Flow<Location>
-        get() = source.lastKnownLocation
+    override fun getLastKnownLocation(): Flow<Location?> = source.getLastKnownLocation()
 
     /**
-     * isLocationEnabled() is called again each time this property is read.
+     * isLocationEnabled() is called again on each call.
      */
-    override val locationSettingsResult: Flow<LocationSettingsRequestFactory.LocationSettingsResult>
-        get() = source.isLocationEnabled()
+    override fun getLocationSettingsResult(): Flow<LocationSettingsRequestFactory.LocationSettingsResult> =
+        source.isLocationEnabled()
 }

@@ -19,7 +19,7 @@ class DefaultLoginSettingsRepository @Inject constructor(
         val loginSettingsConfig = LoginSettingsConfig(deviceInfo = deviceInfoRepository.getDeviceInfo())
         // A thrown exception, a missing body or a null URL all yield an empty string rather than
         // an error.
-        runCatching { dataSource.getSettings(loginSettingsConfig = loginSettingsConfig) }
+        runCatching { dataSource.getSettings(config = loginSettingsConfig) }
             .getOrNull()
             ?.body()
             ?.agreementUrl.orEmpty()

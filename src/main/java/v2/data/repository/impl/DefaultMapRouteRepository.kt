@@ -32,21 +32,21 @@ class DefaultMapRouteRepository @Inject constructor(
             // Built outside runCatching, so a failure reading region, locale or user still
             // propagates.
             val config = MapRouteConfig(
-                region_id = regionIdRepository.getRegionId(),
-                locale = localizationRepository.getLocale().language,
-                session_id = userRepository.getUser().sessionId,
+                regionId = regionIdRepository.getRegionId(),
+                culture = localizationRepository.getLocale().language,
+                session = userRepository.getUser().sessionId,
                 locations = locations
             )
             runCatching {
                 dataSource.getMapRoute(config)
             }.getOrNull()?.run {
                 body()?.run {
-                    if (isSuccessful(header)) DataState.Success(this)
+                    if (header.isSuccessful()) DataState.Success(this)
                     else DataState.Error(
-                        msg = header.msg
+                        message = header.msg
                     )
                 } ?: DataState.Error(
-                    msg = message()
+                    message = message()
                 )
             } ?: DataState.Error()
         }

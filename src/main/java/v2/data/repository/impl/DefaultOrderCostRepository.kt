@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import v2.coroutines.Dispatchers
 import v2.data.datasource.OrderCostDataSource
-import v2.data.externalmodel.getSelects
-import v2.data.externalmodel.address.getLocation
+import v2.data.externalmodel.selects
+import v2.data.externalmodel.address.location
 import v2.data.externalmodel.address.isValid
 import v2.data.externalmodel.address.toRoute
 import v2.data.network.model.common.OrderNetwork
 import v2.data.network.model.ordercostconfig.OrderCostConfig
 import v2.data.network.model.ordercostnetwork.OrderCostNetwork
-import v2.data.network.model.ordercostnetwork.getRoutePoints
+import v2.data.network.model.ordercostnetwork.routePoints
 import v2.data.repository.LocalizationRepository
 import v2.data.repository.OrderCostRepository
 import v2.data.repository.OrderRepository
@@ -57,7 +57,7 @@ class DefaultOrderCostRepository @Inject constructor(
             // fetch re-reads the order rather than using this list.
             orderRepository.addressesFlow.collectLatest {
                 if (it.any { address ->
-                        address.isValid
+                        address.isValid()
                     }) fetchOrderCost()
             }
         }
@@ -71,18 +71,18 @@ class DefaultOrderCostRepository @Inject constructor(
         if (sessionId.isNotEmpty()) {
             with(orderRepository.getOrder()) {
                 if (addresses.any { address ->
-                        address.isValid
+                        address.isValid()
                     }) {
                     val config = OrderCostConfig(
-                        locale = localizationRepository.getLocale().language,
-                        session_id = sessionId,
-                        order = OrderNetwork(
-                            region_id = regionIdRepository.getRegionId(),
-                            route = addresses.map { address -> address.toRoute() },
-                            selects = getSelects()
+                        culture = localizationRepository.getLocale().language,
+                        sessionId = sessionId,
+                        orderNetwork = OrderNetwork(
+                            regionId = regionIdRepository.getRegionId(),
+                            routes = addresses.map { address -> address.toRoute() },
+                            selects = selects
                         ),
-                        latitude = this.addresses.firstOrNull()?.getLocation()?.latitude,
-                        longitude = this.addresses.firstOrNull()?.getLocation()?.longitude
+                        latitude = this.addresses.firstOrNull()?.location?.latitude,
+                        longitude = this.addresses.firstOrNull()?.location?.longitude
                     )
                     // A thrown call or empty body is dropped silently: nothing is emitted and the
                     // route is unchanged.
@@ -93,7 +93,7 @@ class DefaultOrderCostRepository @Inject constructor(
                                 mutableOrderCostNetwork.emit(orderCostNetwork)
                                 // Set after emit, so a collector reacting to a new cost may still
                                 // read the previous route.
-                                routePoints = orderCostNetwork.getRoutePoints()
+                                routePoints = orderCostNetwork.routePoints
                             }
                         }
                 }

@@ -25,7 +25,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
 ) : OrderDetailsRepository {
 
     override val sharedPreferences: SharedPreferences
-        get() = userDataSource.sharedPreferences
+        get() = userDataSource.getSharedPreferences()
 
     /**
      * Starts as an empty OrderDetails so collectors always have a value before the first
@@ -58,7 +58,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
             val result = runCatching {
                 orderDetailsDataSource.getOrderDetails(
                     OrderDetailsConfig(
-                        language = localizationRepository.getLocale().toLanguageTag(),
+                        culture = localizationRepository.getLocale().toLanguageTag(),
                         sessionId = userDataSource.getUser().sessionId,
                         orderId = orderId
                     )
@@ -66,7 +66,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
             }
                 .getOrNull()
                 ?.body()
-            return@withContext if (result != null && result.isSuccessful) {
+            return@withContext if (result != null && result.isSuccessful()) {
                 DataState.Success(result.toOrderDetails())
             } else {
                 DataState.Error(result?.header?.msg)
@@ -82,7 +82,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
             val result = runCatching {
                 orderDetailsDataSource.removeOrder(
                     OrderDetailsConfig(
-                        language = localizationRepository.getLocale().language,
+                        culture = localizationRepository.getLocale().language,
                         sessionId = userDataSource.getUser().sessionId,
                         orderId = orderId
                     )
@@ -90,7 +90,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
             }
                 .getOrNull()
                 ?.body()
-            return@withContext if (result != null && result.isSuccessful) {
+            return@withContext if (result != null && result.isSuccessful()) {
                 DataState.Success(true)
             } else {
                 DataState.Error(result?.header?.msg)

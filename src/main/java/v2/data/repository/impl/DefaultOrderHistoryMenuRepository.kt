@@ -31,14 +31,14 @@ class DefaultOrderHistoryMenuRepository @Inject constructor(
                 orderHistoryDataSource.getOrdersHistory(
                     OrderHistoryConfig(
                         true,
-                        language = localizationSource.getLocale().language,
+                        culture = localizationSource.getLocale().language,
                         sessionId = userDataSource.getUser().sessionId,
                     )
                 )
             }
                 .getOrNull()
                 ?.body()
-            return@withContext if (result != null && result.isSuccessful) {
+            return@withContext if (result != null && result.isSuccessful()) {
                 DataState.Success(result.actions)
             } else {
                 DataState.Error(result?.header?.msg)
@@ -56,7 +56,7 @@ class DefaultOrderHistoryMenuRepository @Inject constructor(
                 orderHistoryDataSource.getOrdersHistory(
                     OrderHistoryConfig(
                         true,
-                        language = localizationSource.getLocale().language,
+                        culture = localizationSource.getLocale().language,
                         sessionId = userDataSource.getUser().sessionId,
                         action = action.identity,
                     )
@@ -64,7 +64,7 @@ class DefaultOrderHistoryMenuRepository @Inject constructor(
             }
                 .getOrNull()
                 ?.body()
-            return@withContext if (result != null && result.isSuccessful) {
+            return@withContext if (result != null && result.isSuccessful()) {
                 DataState.Success(true)
             } else {
                 DataState.Error(result?.header?.msg)

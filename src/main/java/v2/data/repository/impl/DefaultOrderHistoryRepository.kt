@@ -57,10 +57,10 @@ class DefaultOrderHistoryRepository @Inject constructor(
                     val response = try {
                         orderHistoryDataSource.getOrdersHistory(
                             OrderHistoryConfig(
-                                supportOnline = true,
-                                locale = localizationSource.locale.language,
-                                sessionId = userDataSource.user.sessionId,
-                                pageId = currentPage,
+                                simpleMode = true,
+                                culture = localizationSource.getLocale().language,
+                                sessionId = userDataSource.getUser().sessionId,
+                                pageNumber = currentPage,
                                 pageSize = params.loadSize
                             )
                         )

@@ -49,7 +49,7 @@ class DefaultOrderNetworkRepository @Inject constructor(
     override suspend fun currentOrderIds(): DataState<List<String>> = withContext(dispatchers.io) {
 
         val config = CommonConfig(
-            locale = localizationRepository.getLocale().language,
+            culture = localizationRepository.getLocale().language,
             sessionId = userRepository.getUser().sessionId
         )
 
@@ -81,7 +81,7 @@ class DefaultOrderNetworkRepository @Inject constructor(
         // With routePointMin 2 and only one valid address, the request is never sent and the
         // wrong-count error is returned.
         if (filledAddresses < settings.getSettings().settings.orderSettings.routePointMin)
-            return@withContext DataState.Error(errorProvider.getWrongAddressCount())
+            return@withContext DataState.Error(errorProvider.wrongAddressCount)
 
         val addressesOrigin = newOrder.addresses.filter { it.isValid() }
 
@@ -89,12 +89,12 @@ class DefaultOrderNetworkRepository @Inject constructor(
         val orderRequest = OrderNetwork(
             regionId = settings.getSettings().settings.regionId,
             routes = addresses,
-            select =  newOrder.selects
+            selects =  newOrder.selects
         )
 
         val config = OrderNetworkConfig(
-            order = orderRequest,
-            locale = localizationRepository.getLocale().language,
+            orderNetwork = orderRequest,
+            culture = localizationRepository.getLocale().language,
             sessionId = userRepository.getUser().sessionId,
             latitude = newOrder.addresses.firstOrNull()?.location?.latitude,
             longitude = newOrder.addresses.firstOrNull()?.location?.longitude,
@@ -121,7 +121,7 @@ class DefaultOrderNetworkRepository @Inject constructor(
 
             val config = OrderStateConfig(
                 orderId = orderId,
-                locale = localizationRepository.getLocale().language,
+                culture = localizationRepository.getLocale().language,
                 sessionId = userRepository.getUser().sessionId
             )
 
@@ -145,9 +145,9 @@ class DefaultOrderNetworkRepository @Inject constructor(
 
         try {
             val response = orderNetworkDataSource.getOrderState(
-                config = OrderStateConfig(
+                orderStateConfig = OrderStateConfig(
                     orderId = id,
-                    locale = localizationRepository.getLocale().language,
+                    culture = localizationRepository.getLocale().language,
                     sessionId = userRepository.getUser().sessionId,
                 )
             ).body()
@@ -174,7 +174,7 @@ class DefaultOrderNetworkRepository @Inject constructor(
         val addresses = order.addresses.toMutableList()
 
         if (addresses.isNotEmpty() && addresses.any { it.isValid() }) {
-            addresses[0] = addresses[0].copy(porch = order.porch)
+            addresses[0] = addresses[0].copy(streetPorch = order.porch)
         }
 
         return order.copy(addresses = addresses)

@@ -61,17 +61,17 @@ internal class DefaultOrderRepository @Inject constructor(
 
     override suspend fun setScheduleTime(timeDate: Long) {
         withContext(dispatchers.io) {
-            val order = orderLocalDataSource.getOrder().copy(timeDate = timeDate)
+            val order = orderLocalDataSource.getOrder().copy(scheduledTripTime = timeDate)
             orderLocalDataSource.updateOrder(order)
             mutableSelectsFlow.emit(order.selects)
         }
     }
 
-    override suspend fun setPaymentMethod(paymentMethodType: PaymentMethodType, userCard: UserCard) {
+    override suspend fun setPaymentMethod(paymentMethodType: PaymentMethodType, userCard: UserCard?) {
         withContext(dispatchers.io) {
             val order =
                 orderLocalDataSource.getOrder()
-                    .copy(paymentMethodType = paymentMethodType, userCard = userCard)
+                    .copy(paymentMethodType = paymentMethodType, selectedUserCard = userCard)
             orderLocalDataSource.updateOrder(order)
             mutableSelectsFlow.emit(order.selects)
         }
@@ -90,7 +90,7 @@ internal class DefaultOrderRepository @Inject constructor(
             val order = orderLocalDataSource.getOrder().let {
                 it.copy(
                     addresses = addresses,
-                    addressNote = addresses.firstOrNull()?.addressNote,
+                    addressComment = addresses.firstOrNull()?.addressNote,
                 )
             }
 
@@ -113,7 +113,7 @@ internal class DefaultOrderRepository @Inject constructor(
             runCatching { addresses[index] = address }
             val newOrder = order.copy(
                 addresses = addresses,
-                addressNote = address.addressNote.takeIf { index == 0 },
+                addressComment = address.addressNote.takeIf { index == 0 },
             )
             orderLocalDataSource.updateOrder(newOrder)
             mutableSelectsFlow.emit(newOrder.selects)
@@ -129,7 +129,7 @@ internal class DefaultOrderRepository @Inject constructor(
     override suspend fun setTransportClassType(transportClassType: Int) {
         withContext(dispatchers.io) {
             val order = orderLocalDataSource.getOrder()
-                .copy(transportClassType = transportClassType)
+                .copy(selectedClassType = transportClassType)
             orderLocalDataSource.updateOrder(order)
         }
     }
@@ -137,7 +137,7 @@ internal class DefaultOrderRepository @Inject constructor(
     override suspend fun setPorch(porch: String) {
         withContext(dispatchers.io) {
             val order = orderLocalDataSource.getOrder()
-            val address = order.addresses.firstOrNull()?.copy(porch = porch)
+            val address = order.addresses.firstOrNull()?.copy(streetPorch = porch)
             val addresses = order.addresses.toMutableList()
             // With no addresses the list stays empty and only the order-level porch is stored.
             address?.let { addresses[0] = it }
@@ -158,17 +158,16 @@ internal class DefaultOrderRepository @Inject constructor(
             address?.let { addresses[0] = it }
             val newOrder = order.copy(
                 addresses = addresses,
-                comment = comment,
-            )
+            ).apply { this.comment = comment }
             orderLocalDataSource.updateOrder(newOrder)
         }
     }
 
     override suspend fun clearComment() = withContext(dispatchers.io) {
-        // Only the order-level addressNote is cleared; comment and the first address's note keep
+        // Only the order-level addressComment is cleared; comment and the first address's note keep
         // their values.
         val order = orderLocalDataSource.getOrder()
-            .copy(addressNote = null)
+            .copy(addressComment = null)
         orderLocalDataSource.updateOrder(order)
     }
 

@@ -33,7 +33,7 @@ class DefaultQrCardsRepository @Inject constructor(
         // The list request carries no card; only language, region and session select what is
         // returned.
         val request = QrCardsConfigNetwork(
-            language = locale.language,
+            culture = locale.language,
             regionId = regionId,
             sessionId = sessionId
         )
@@ -65,7 +65,7 @@ class DefaultQrCardsRepository @Inject constructor(
 
         val request = QrCardsConfigNetwork(
             qrCard = qrCardNetwork,
-            language = locale.language,
+            culture = locale.language,
             regionId = regionId,
             sessionId = sessionId
         )
@@ -87,7 +87,7 @@ class DefaultQrCardsRepository @Inject constructor(
 
         val request = QrCardsConfigNetwork(
             qrCard = qrCardNetwork,
-            language = locale.language,
+            culture = locale.language,
             regionId = regionId,
             sessionId = sessionId
         )
@@ -109,7 +109,7 @@ class DefaultQrCardsRepository @Inject constructor(
 
         val request = QrCardsConfigNetwork(
             qrCard = qrCardNetwork,
-            language = locale.language,
+            culture = locale.language,
             regionId = regionId,
             sessionId = sessionId
         )

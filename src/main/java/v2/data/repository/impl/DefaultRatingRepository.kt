@@ -38,15 +38,15 @@ class DefaultRatingRepository @Inject constructor(
         else DataState.Error(response?.message())
     }
 
-    override suspend fun rateOrder(orderId: String, rating: Int, reasonIds: String?, message: String?): DataState<Boolean> {
+    override suspend fun rateOrder(orderId: String, rating: Int, reasonIds: String, message: String): DataState<Boolean> {
         if (orderId.isEmpty()) return DataState.Error()
 
         val params = OrderReview(
-            message = message,
+            comment = message,
             orderId = orderId,
-            rate = rating,
-            reasonIds = reasonIds,
-            language = localizationRepository.getLocale().language,
+            rating = rating,
+            reasonIdentity = reasonIds,
+            culture = localizationRepository.getLocale().language,
             sessionId = userRepository.getUser().sessionId
         )
 

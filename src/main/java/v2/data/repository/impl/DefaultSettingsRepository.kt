@@ -24,7 +24,7 @@ import v2.data.repository.SettingsRepository
 import v2.data.repository.UserRepository
 import v2.ui.map.model.MapConfiguration
 import v2.util.ChristmasTheme
-import v2.util.currentTimeSec
+import v2.util.getCurrentTimeSec
 
 internal class DefaultSettingsRepository @Inject constructor(
     externalScope: CoroutineScope,
@@ -38,8 +38,8 @@ internal class DefaultSettingsRepository @Inject constructor(
     private val orderRepository: OrderRepository
 ) : SettingsRepository {
 
-    override val rentCarUrl: String
-        get() = "https://taxi.example/car_rent?app=client"
+    override fun getRentCarUrl(): String =
+        "https://taxi.example/car_rent?app=client"
 
     override suspend fun getSettings() = withContext(dispatchers.io) {
         settingsLocalDataSource.getSettings()
@@ -49,16 +49,16 @@ internal class DefaultSettingsRepository @Inject constructor(
         // The whole stored settings entity is rewritten, with only isMuted changed.
         val settings = settingsLocalDataSource.getSettings()
         val settingsData = settings.settings.data
-        val updatedSettingsData = settingsData.copy(isMuted = isMuted)
+        val updatedSettingsData = settingsData.copy(muteCalls = isMuted)
         val updatedSettings = settings.copy(settings = settings.settings.copy(data = updatedSettingsData))
         settingsLocalDataSource.setSettings(updatedSettings.entity)
     }
 
     override suspend fun downloadSettings(latitude: Double?, longitude: Double?): Boolean {
         val settingsConfig = SettingsConfig(
-            language = localizationRepository.locale.language,
+            culture = localizationRepository.getLocale().language,
             location = Location(latitude = latitude, longitude = longitude),
-            sessionId = userRepository.user.sessionId
+            sessionId = userRepository.getUser().sessionId
         )
         return downloadSettings(settingsConfig)
     }
@@ -97,9 +97,9 @@ internal class DefaultSettingsRepository @Inject constructor(
             // false.
             regionIdRepository.observeRegionId().collect { regionId ->
                 val config = SettingsConfig(
-                    language = localizationRepository.locale.language,
+                    culture = localizationRepository.getLocale().language,
                     regionId = regionId,
-                    sessionId = userRepository.user.sessionId
+                    sessionId = userRepository.getUser().sessionId
                 )
                 downloadSettings(config)
                 clearSelectedOptions()
@@ -134,7 +134,7 @@ internal class DefaultSettingsRepository @Inject constructor(
         settingsLocalDataSource.setSettings(settings.entity)
         // Positive when the local clock is ahead of the server. For example, local 1000 s and
         // server UTC 990 s gives 10.
-        timeDifference = currentTimeSec - settings.settings.time.utcTime
+        timeDifference = getCurrentTimeSec() - settings.settings.time.utcTime
         currency = settings.settings.orderSettings.payments.currency
         ChristmasTheme.enabled = settings.settings.enableNewYearFeature
         true
@@ -144,6 +144,6 @@ internal class DefaultSettingsRepository @Inject constructor(
         val mapSettings = settings.mapSettingsEntity
         // Invalid map settings are dropped, so getMapConfiguration keeps returning the last stored
         // valid entry or the built-in default.
-        if (mapSettings.isValid) settingsLocalDataSource.setMapSettings(mapSettings)
+        if (mapSettings.isValid()) settingsLocalDataSource.setMapSettings(mapSettings)
     }
 }

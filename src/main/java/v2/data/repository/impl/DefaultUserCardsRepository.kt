@@ -144,10 +144,10 @@ class DefaultUserCardsRepository @Inject constructor(
 
   override suspend fun addQrCard(qrInfo: QrInfo): DataState<Unit> {
     val qrCard = QrCardNetwork(
-      qrCode = qrInfo.qrCode,
-      name = qrInfo.name,
-      pin = qrInfo.pin,
-      regionId = regionIdRepository.regionId,
+      cardGuid = qrInfo.qrCode,
+      cardName = qrInfo.name,
+      pinCode = qrInfo.pin,
+      regionId = regionIdRepository.getRegionId(),
     )
     val newQrCard = qrCardsRepository.addCard(qrCard)
     if (newQrCard is DataState.Success) {

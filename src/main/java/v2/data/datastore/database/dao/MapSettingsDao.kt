@@ -11,7 +11,7 @@ import v2.data.datastore.database.entity.MapSettingsEntity
 interface MapSettingsDao {
 
     @Query("SELECT * from map_settings limit 1")
-    suspend fun getMapSettings(): MapSettingsEntity
+    suspend fun getMapSettings(): MapSettingsEntity?
 
     /**
      * With the default id 0, REPLACE overwrites the one stored row.

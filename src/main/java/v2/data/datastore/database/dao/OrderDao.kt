@@ -13,7 +13,7 @@ import v2.data.datastore.database.entity.OrderEntity
 interface OrderDao {
 
     @Query("SELECT * from order_table limit 1")
-    suspend fun getOrderEntity(): OrderEntity
+    suspend fun getOrderEntity(): OrderEntity?
 
     /**
      * Emits null while the table is empty and again on each change.

@@ -13,7 +13,7 @@ import v2.data.datastore.database.entity.SettingsNetworkEntity
 interface SettingsNetworkDao {
 
     @Query("SELECT * from settings_network limit 1")
-    suspend fun getSettingNetworkEntity(): SettingsNetworkEntity
+    suspend fun getSettingNetworkEntity(): SettingsNetworkEntity?
 
     /**
      * Emits null until settings are first saved, then on every write.

@@ -1,5 +1,6 @@
 package v2.data.datastore.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -12,5 +13,6 @@ import v2.data.network.model.settingsnetwork.SettingsNetwork
 data class SettingsNetworkEntity(
     @PrimaryKey
     val id: Int = 0,
+    @ColumnInfo(name = "settings")
     val settingsNetwork: SettingsNetwork,
 )

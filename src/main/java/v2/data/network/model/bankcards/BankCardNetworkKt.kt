@@ -10,7 +10,7 @@ import v2.data.externalmodel.UserCard
 fun BankCardNetwork.toExternal(): UserCard =
     UserCard.BankCard(
         alias = alias,
-        id = id,
+        bankCardId = id,
         cardIdentity = cardIdentity,
         dateUpdated = dateUpdated?.toString(),
         lastDigits = lastDigits,

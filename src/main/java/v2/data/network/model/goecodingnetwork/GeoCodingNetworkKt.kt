@@ -10,8 +10,8 @@ fun GeoCodingNetwork.isSuccessful(): Boolean = header.isSuccessful()
 /**
  * Only the first item of the first result set; null when either list is empty.
  */
-val GeoCodingNetwork.address: Address?
-    get() = resultSets.firstOrNull()?.items?.firstOrNull()?.addressNetworks?.address
+fun GeoCodingNetwork.getAddress(): Address? =
+    resultSets.firstOrNull()?.items?.firstOrNull()?.addressNetworks?.address
 
 /**
  * Flattens every result set in order, stamping each address with its item's hash.
@@ -19,9 +19,9 @@ val GeoCodingNetwork.address: Address?
 fun List<ResultSet>.toAddresses(): List<Address> = this.flatMap { resultSet ->
     resultSet.items.map {
         it.addressNetworks.address.copy(
-            note = if (resultSet.kind == GeoKind.CUSTOM_ADDRESS) it.address.addressNote else "",
+            addressNote = if (resultSet.kind == GeoKind.CUSTOM_ADDRESS) it.address.addressNote else "",
             hash = it.addressNetworks.hash,
-            searchType = resultSet.kind.code.toString()
+            geoKindCode = resultSet.kind.code.toString()
         )
     }
 }

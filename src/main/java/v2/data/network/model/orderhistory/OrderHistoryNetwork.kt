@@ -47,17 +47,17 @@ fun OrderHistoryItem.toOrderHistory(): OrderHistory {
     val priceWithout = totalCostWithoutDiscount?.let { "$totalCostWithoutDiscount $currencyName" } ?: ""
     return OrderHistory(
         orderId = orderId,
-        time = acceptedTime,
-        statusNameAndType = orderStatusNameAndType,
+        acceptedTime = acceptedTime,
+        orderStatusNameAndType = orderStatusNameAndType,
         carInfo = carInfo,
         departure = departure,
         arrival = arrival,
-        note = note,
-        paymentLogo = paymentImageRes,
-        totalCostFormatted = price,
-        totalCostWithoutDiscountFormatted = priceWithout,
-        actionButtons = actions.associate { it.caption to it.identity },
-        points = routes.map { it.address }
+        comment = note,
+        paymentImageRes = paymentImageRes,
+        totalCost = price,
+        totalCostWithoutDiscount = priceWithout,
+        actions = actions.associate { it.caption to it.identity },
+        addresses = routes.map { it.address }
     )
 }
 
@@ -75,13 +75,14 @@ private fun getCarInfo(selects: List<Select>) = selects.firstOrNull {
 private fun getDeparture(routes: List<OrderHistoryRoute>) = routes.map { it.address }.firstOrNull()?.displayName.orEmpty()
 
 private fun getArrival(routes: List<OrderHistoryRoute>) = routes.map { it.address }.run {
-    // Fewer than two addresses give null; exactly two give the second one's name.
+    // Fewer than two addresses give null; exactly two give the second one's name; more drop the
+    // departure and join the remaining stops.
     if (size == 2) {
         get(1).displayName
     } else {
         if (size > 2) {
             try {
-                drop(0).joinToString(separator = " \u2022 ") {
+                drop(1).joinToString(separator = " \u2022 ") {
                     it.displayName
                 }
             } catch (e: Exception) {

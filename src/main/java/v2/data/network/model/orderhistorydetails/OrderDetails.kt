@@ -2,6 +2,7 @@ package v2.data.network.model.orderhistorydetails
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import v2.data.externalmodel.address.Address
 import v2.data.network.model.common.TransportClassType
 import v2.data.network.model.ordercostconfig.Select
@@ -120,7 +121,7 @@ data class OrderDetails(
                     orderMapImage = readString()!!,
                     selects = listOf<Select>().toMutableList().apply {
                         for (index in 0 until readInt())
-                            add(Select.CREATOR.createFromParcel(this@with))
+                            add(parcelableCreator<Select>().createFromParcel(this@with))
                     },
                     transportClassType = TransportClassType.valueOf(readString()!!),
                     actions = mutableMapOf<String, String>().apply {

@@ -7,4 +7,4 @@ import v2.data.network.model.common.isSuccessful
 /**
  * Success depends only on the header; needReason is not checked here.
  */
-fun CancelOrderInfo.isSuccessful() = header.isSuccessful
+fun CancelOrderInfo.isSuccessful() = header.isSuccessful()

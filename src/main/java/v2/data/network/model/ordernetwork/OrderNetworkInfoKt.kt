@@ -7,4 +7,4 @@ import v2.data.network.model.common.HeaderStatus
 /**
  * True only when the header status equals SUCCESS; orderIds is not checked.
  */
-val OrderNetworkInfo.isSuccessful get() = header.status == HeaderStatus.SUCCESS
+fun OrderNetworkInfo.isSuccessful() = header.status == HeaderStatus.SUCCESS

@@ -16,8 +16,8 @@ internal fun OrderStateNetwork.toOrderState(): OrderState {
     return OrderState(
         canCancelOrder = canCancelOrder,
         orderStatus = orderStatus,
-        cancelStatus = orderCancelStatus,
-        orderTimeStampString = orderTs,
+        orderCancelStatus = orderCancelStatus,
+        orderTs = orderTs,
         statusInfo = statusInfo,
         carArrivingTimeSeconds = carArrivingTimeSeconds,
         estimatedFare = estimatedFare,

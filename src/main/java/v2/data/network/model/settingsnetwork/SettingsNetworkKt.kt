@@ -28,8 +28,8 @@ val SettingsNetwork.entity: SettingsNetworkEntity
  */
 val SettingsNetwork.mapSettingsEntity: MapSettingsEntity
     get() = MapSettingsEntity(
-        urlStyle = settings.tile.urlStyle,
-        latitude = settings.geo.initialLatitude,
-        longitude = settings.geo.initialLongitude,
+        tileUrl = settings.tile.urlStyle,
+        initialLatitude = settings.geo.initialLatitude,
+        initialLongitude = settings.geo.initialLongitude,
         initialZoom = settings.geo.initialZoom
     )

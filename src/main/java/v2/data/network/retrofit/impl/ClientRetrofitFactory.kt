@@ -11,8 +11,9 @@ class ClientRetrofitFactory(
 ) : RetrofitFactory
 {
     // Each call builds a new instance; the injected client's interceptors apply to every request.
+    // The system property client.baseUrl points the app at another server.
     override fun create(): Retrofit = Retrofit.Builder()
-        .baseUrl("https://clients.service.example")
+        .baseUrl(System.getProperty("client.baseUrl", "https://clients.service.example"))
         .addConverterFactory(factory)
         .client(client)
         .build()

@@ -11,9 +11,9 @@ class PsRetrofitFactory(
 ) : RetrofitFactory
 {
         // Differs from ClientRetrofitFactory only in base URL; Gson converts request and response
-        // bodies.
+        // bodies. The system property ps.baseUrl points the app at another server.
         override fun create(): Retrofit = Retrofit.Builder()
-            .baseUrl("https://ps.service.example")
+            .baseUrl(System.getProperty("ps.baseUrl", "https://ps.service.example"))
             .addConverterFactory(factory)
             .client(client)
             .build()

@@ -19,7 +19,7 @@ class SessionInterceptorFactory(
                 .newBuilder()
                 .addHeader(SERVER_IDENTITY_HEADER_NAME, "YOUR_SERVER_IDENTITY")
                 .addHeader(ACCEPT_LANGUAGE_HEADER_NAME, localizationRepository.getLocale().language)
-                .addHeader(SESSION_HEADER_NAME, userRepository.user.sessionId)
+                .addHeader(SESSION_HEADER_NAME, userRepository.getUser().sessionId)
                 .build())
     }
 

@@ -8,7 +8,8 @@ class DefaultOkHttpClientFactory(
         private val loggingInterceptor: Interceptor
 ) : OkHttpClientFactory
 {
-    // No interceptors are added, so requests carry no session headers.
+    // Only the logging interceptor is added, so requests carry no session headers.
     override fun create(): OkHttpClient = OkHttpClient.Builder()
+            .addInterceptor(loggingInterceptor)
             .build()
 }

@@ -12,5 +12,6 @@ class SessionOkHttpClientFactory(
     // An application interceptor runs once per call, not once per redirect or retry.
     override fun create(): OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(sessionInterceptor)
+            .addInterceptor(loggingInterceptor)
             .build()
 }
