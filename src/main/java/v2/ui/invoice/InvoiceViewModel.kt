@@ -105,7 +105,7 @@ class InvoiceViewModel @Inject constructor(
     }
 
     private suspend fun waitForPayment() {
-        val checkTime = settingsRepository.getSettings()?.settings?.stateCheckTime ?: 0L
+        val checkTime = settingsRepository.getSettings().settings.stateCheckTime
         while (true) {
             delay(checkTime)
             val dataState = invoiceRepository.getInvoice(orderId)

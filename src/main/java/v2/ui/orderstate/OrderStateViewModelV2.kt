@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import v2.data.externalmodel.OrderState
 import v2.data.externalmodel.address.Address
@@ -105,7 +106,7 @@ class OrderStateViewModelV2 @Inject constructor(
     orderStateJob = viewModelScope.launch {
         // combine emits whenever either flow emits, so the rating direction is rebuilt with the
         // latest costs each time. Null costs become 0f.
-        combine(orderNetworkRepository.orderState, orderDetailsRepository.orderDetails) { state: OrderState, details: OrderDetails ->
+        combine(orderNetworkRepository.orderState, orderDetailsRepository.orderDetails.filterNotNull()) { state: OrderState, details: OrderDetails ->
             ratingDirection = OrderStateV2FragmentDirections.actionOrderStateV2FragmentToOrderRatingFragment(
                 orderId = orderId,
                 totalCost = state.totalCost?.toFloat() ?: 0f,
