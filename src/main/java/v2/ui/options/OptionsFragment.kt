@@ -19,7 +19,7 @@ import md.letz.client.databinding.FragmentOptionsBinding
 import v2.data.externalmodel.options.Option
 
 @AndroidEntryPoint
-class OptionsFragment : BottomSheetMenuDialogFragment() {
+class OptionsFragment : Hilt_OptionsFragment() {
 
     private lateinit var binding: FragmentOptionsBinding
 
