@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import v2.data.externalmodel.UserCard
 import v2.data.network.model.DataState
 import v2.data.network.model.invoice.Invoice
@@ -99,7 +100,13 @@ class InvoiceViewModel @Inject constructor(
                 mutableUiState.value = InvoiceUiState.UnSuccess(invoice.canRepeatPayment)
                 return@launch
             }
-            if (result.data.isNotBlank()) mutableUiState.value = InvoiceUiState.Navigate(result.data)
+            if (result.data.isNotBlank()) {
+                mutableUiState.value = InvoiceUiState.Navigate(result.data)
+                // Loading replaces Navigate once the sheet had its turn to open the page, so the
+                // page is not opened again when the sheet resumes.
+                yield()
+                mutableUiState.value = InvoiceUiState.Loading
+            }
             waitForPayment()
         }
     }
@@ -109,8 +116,6 @@ class InvoiceViewModel @Inject constructor(
         while (true) {
             delay(checkTime)
             val dataState = invoiceRepository.getInvoice(orderId)
-            // Loading replaces Navigate, so the page is not opened again when the sheet resumes.
-            if (mutableUiState.value is InvoiceUiState.Navigate) mutableUiState.value = InvoiceUiState.Loading
             if (dataState is DataState.Success && dataState.data.state.code >= InvoiceState.PAID.code) {
                 showInvoice(dataState.data)
                 return
