@@ -153,8 +153,8 @@ class AddressSearchViewModel @Inject constructor(
             if (focusableInputIndex == FIRST_ELEMENT_INDEX) {
                 val currentOrder = orderRepository.getOrder()
                 val updatedOrder = currentOrder.copy(
-                    addressNote = address.addressNote,
-                    streetPorch = address.streetPorch)
+                    addressComment = address.addressNote,
+                    porch = address.streetPorch)
                 orderRepository.updateOrder(updatedOrder)
             }
             mutableAddressCardUiState.update {

@@ -1,25 +1,21 @@
 package v2.ui.addresssearch;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for AddressSearchContainerFragment that wraps its context in the fragment component and fills its injected members
- * when it attaches.
+ * Base for AddressSearchContainerFragment that fills its injected members when it attaches.
  */
 public abstract class Hilt_AddressSearchContainerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -37,26 +33,14 @@ public abstract class Hilt_AddressSearchContainerFragment extends Fragment imple
   }
 
   @Override
-  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
-  @Override
-  @SuppressWarnings("deprecation")
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
   private void initializeComponentContext() {
     if (componentContext == null) {
-      // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -99,7 +83,6 @@ public abstract class Hilt_AddressSearchContainerFragment extends Fragment imple
   }
 
   protected void inject() {
-    // The flag is set before injecting, so repeated attaches inject only once.
     if (!injected) {
       injected = true;
       ((AddressSearchContainerFragment_GeneratedInjector) this.generatedComponent()).injectAddressSearchContainerFragment(UnsafeCasts.<AddressSearchContainerFragment>unsafeCast(this));

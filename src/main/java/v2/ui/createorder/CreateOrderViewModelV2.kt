@@ -255,7 +255,7 @@ class CreateOrderViewModelV2 @Inject constructor(
 
             // Resets the route to pickup only and clears comment and porch.
             orderRepository.updateOrder(
-                orderRepository.getOrder().copy(addresses = list, comment = "", porch = ""),
+                orderRepository.getOrder().copy(addresses = list, porch = "").apply { comment = "" },
             )
         }
     }
@@ -438,7 +438,7 @@ class CreateOrderViewModelV2 @Inject constructor(
             val addresses = orderRepository.getOrder().addresses
             // With no route the map centres on the pickup. Otherwise it draws the route with
             // markers for every address.
-            if (orderCostRepository.getRoute().isEmpty()) {
+            if (orderCostRepository.route.isEmpty()) {
                 addresses.getOrNull(FIRST_ADDRESS_INDEX)?.point?.let {
                     mutableMapUiState.emit(
                         MapUiState.MoveToPoint(
@@ -449,7 +449,7 @@ class CreateOrderViewModelV2 @Inject constructor(
             } else {
                 mutableMapUiState.emit(
                     MapUiState.DrawRoute(
-                        points = orderCostRepository.getRoute(),
+                        points = orderCostRepository.route,
                         markers = addresses.defaultMapMarkerList,
                     ),
                 )
