@@ -45,7 +45,7 @@ class InvoiceViewModel @Inject constructor(
     val uiState: StateFlow<InvoiceUiState> = mutableUiState.asStateFlow()
 
     private val orderId: String
-        get() = orderDetailsRepository.orderDetails.value?.orderId ?: invoice.order.orEmpty()
+        get() = invoice.order ?: orderDetailsRepository.orderDetails.value?.orderId.orEmpty()
 
     init {
         showInvoice(invoice)
