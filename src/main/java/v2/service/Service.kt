@@ -279,7 +279,7 @@ class Service() : Hilt_Service() {
         orderRepository.updateOrder(newOrderState.copy(addresses = listOf(Address(), Address())))
         // Each emitted location centers the map and replaces the first address with the one
         // resolved for that point. The second address stays empty.
-        locationRepository.currentLocation.collect { locationFromRepository ->
+        locationRepository.getCurrentLocation().collect { locationFromRepository ->
             // We use the location to decide where to center the camera
             locationFromRepository?.let {
                 val tempPoint = locationFromRepository.point

@@ -73,7 +73,7 @@ class MainActivityViewModel @Inject constructor(
     val mapUiState: SharedFlow<MapUiState>
         get() = mutableMapUiState.asSharedFlow()
     val rentCarUrl: String
-        get() = settingsRepository.rentCarUrl
+        get() = settingsRepository.getRentCarUrl()
 
     /**
      * Returns the single flow obtained when this view model was built.
@@ -157,7 +157,7 @@ class MainActivityViewModel @Inject constructor(
 
     private fun handleOrderCostChanges() {
         viewModelScope.launch {
-            orderCostRepository.getOrderCost()
+            orderCostRepository.orderCost
                     .collect { dataState ->
                         if (dataState.routePoints.isEmpty()) return@collect
 

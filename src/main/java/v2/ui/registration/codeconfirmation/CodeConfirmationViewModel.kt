@@ -52,8 +52,8 @@ class CodeConfirmationViewModel @Inject constructor(
         viewModelScope.launch {
             // The current location is preferred, with the last known one as fallback. combine
             // emits only after both flows have emitted, so location stays null until then.
-            locationRepository.currentLocation
-                .combine(locationRepository.lastKnownLocation) { currentLocation, lastLocation ->
+            locationRepository.getCurrentLocation()
+                .combine(locationRepository.getLastKnownLocation()) { currentLocation, lastLocation ->
                     currentLocation
                         ?: lastLocation
                 }
