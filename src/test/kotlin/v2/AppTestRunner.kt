@@ -1,0 +1,56 @@
+package v2
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import v2stub.backend.Backend
+
+/**
+ * Runs a test in the app as a device starts it: the manifest's content providers (Firebase's
+ * among them) start before the application, and both base URLs point at the backend stand-in,
+ * started once on this machine and shared with the tests through [backend].
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage(Backend::class.java.packageName)
+            .build()
+
+    override fun getSandbox(method: FrameworkMethod): AndroidSandbox = super.getSandbox(method).also { sandbox ->
+        sandbox.testEnvironment.let {
+            it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, true)
+        }
+    }
+
+    init {
+        backend
+        // Crashlytics ends the process on an uncaught exception unless a handler was there before it.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        }
+    }
+
+    companion object {
+        val backend: Backend by lazy {
+            Backend.start(0).also {
+                System.setProperty("client.baseUrl", it.url)
+                System.setProperty("ps.baseUrl", it.url)
+            }
+        }
+    }
+}
+
+/** Runs the main looper, its clock going on, until [condition] holds: the app's network calls run on real threads. */
+fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
