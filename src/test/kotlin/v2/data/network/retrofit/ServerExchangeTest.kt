@@ -71,8 +71,10 @@ class ServerExchangeTest {
 
     private fun mapRoute(code: Int, reason: String, json: String): DataState<*> {
         val client = DefaultOkHttpClientFactory(LoggingInterceptorFactory.create()).create().answering(code, reason, json)
-        System.setProperty("client.baseUrl", "http://127.0.0.1:9/")
+        // Set only while the Retrofit instance is built, so tests that run the app keep their server.
+        val previous = System.setProperty("client.baseUrl", "http://127.0.0.1:9/")
         val api = ClientRetrofitFactory(client, GsonConverterFactory.create()).create().create<MapRouteApi>()
+        if (previous == null) System.clearProperty("client.baseUrl") else System.setProperty("client.baseUrl", previous)
         val repository = DefaultMapRouteRepository(
             user, localization, DefaultRegionIdRepository(RegionIdLocalDataSource()),
             MapRouteRemoteDataSource(api), DefaultCoroutineDispatchers
