@@ -12,13 +12,14 @@ import v2stub.backend.Backend
 /**
  * Runs a test in the app as a device starts it: the manifest's content providers (Firebase's
  * among them) start before the application, and both base URLs point at the backend stand-in,
- * started once on this machine and shared with the tests through [backend].
+ * started once on this machine and shared with the tests through [SharedBackend].
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage(Backend::class.java.packageName)
+            .doNotAcquireClass(SharedBackend::class.java)
             .build()
 
     override fun getSandbox(method: FrameworkMethod): AndroidSandbox = super.getSandbox(method).also { sandbox ->
@@ -28,19 +29,21 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     init {
-        backend
+        SharedBackend.backend
         // Crashlytics ends the process on an uncaught exception unless a handler was there before it.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         }
     }
 
-    companion object {
-        val backend: Backend by lazy {
-            Backend.start(0).also {
-                System.setProperty("client.baseUrl", it.url)
-                System.setProperty("ps.baseUrl", it.url)
-            }
+}
+
+/** The one backend stand-in of this JVM, the same object inside and outside Robolectric's sandbox. */
+object SharedBackend {
+    val backend: Backend by lazy {
+        Backend.start(0).also {
+            System.setProperty("client.baseUrl", it.url)
+            System.setProperty("ps.baseUrl", it.url)
         }
     }
 }
