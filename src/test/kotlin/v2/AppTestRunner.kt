@@ -1,12 +1,14 @@
 package v2
 
 import android.os.Looper
+import java.lang.reflect.Method
 import java.time.Duration
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 import v2stub.backend.Backend
 
 /**
@@ -26,6 +28,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.testEnvironment.let {
             it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, true)
         }
+    }
+
+    // ML Kit's init provider refuses a second start in one class loader, and the sandbox's serves every test.
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        sandbox.robolectricClassLoader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")
+            .getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     init {
