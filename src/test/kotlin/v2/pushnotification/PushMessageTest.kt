@@ -14,6 +14,7 @@ import v2.AppTestRunner
 import v2.connectToInternet
 import v2.grantAppPermissions
 import v2.launch
+import v2.pushnotification.channel.CarFoundNotificationChannel
 import v2.pushnotification.channel.SilentNotificationChannel
 import v2.ui.splash.SplashActivity
 
@@ -30,6 +31,8 @@ class PushMessageTest {
         launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(3, notifications.notificationChannels.size)
         assertEquals(1, notifications.notificationChannelGroups.size)
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel(CarFoundNotificationChannel.ID).importance)
+        assertEquals(NotificationManager.IMPORTANCE_LOW, notifications.getNotificationChannel(SilentNotificationChannel.ID).importance)
 
         Robolectric.buildService(ApplicationFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Your car", "gcm.n.body" to "arrives in 3 min"))

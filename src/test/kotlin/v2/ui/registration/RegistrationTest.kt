@@ -32,7 +32,7 @@ import v2.ui.web.BaseWebActivity
 import v2.ui.web.CommonWebActivity
 import v2.waitUntil
 
-/** J2 and J3: the phone number screen and the code screen, from the launcher. */
+/** J2 and J3: the phone number screen and the code screen, from the launcher; offline, each says so under its field. */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
 
@@ -44,9 +44,11 @@ class RegistrationTest {
         val app = RuntimeEnvironment.getApplication()
         screen = follow(launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         screen.findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("MD")
-        if (!online) app.getSystemService(ConnectivityManager::class.java).let {
-            shadowOf(it).setNetworkCapabilities(it.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        }
+        if (!online) offline()
+    }
+
+    private fun offline() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java).let {
+        shadowOf(it).setNetworkCapabilities(it.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
     private fun <T : View> view(id: Int): T = screen.findViewById(id)
@@ -102,9 +104,14 @@ class RegistrationTest {
         waitUntil { destination() == R.id.codeConfirmationFragment }
         val code = SharedBackend.backend.smsCode(phone)!!
 
-        view<EditText>(R.id.codeInput).setText(if (code == "12345") "54321" else "12345")
+        offline()
+        view<EditText>(R.id.codeInput).setText(code)
         waitUntil { view<TextView>(R.id.error).text.isNotEmpty() }
-        assertEquals(screen.getString(R.string.wrong_code), view<TextView>(R.id.error).text.toString())
+        assertEquals(screen.getString(R.string.no_internet_connection), view<TextView>(R.id.error).text.toString())
+
+        connectToInternet()
+        view<EditText>(R.id.codeInput).setText(if (code == "12345") "54321" else "12345")
+        waitUntil { view<TextView>(R.id.error).text.toString() == screen.getString(R.string.wrong_code) }
 
         view<EditText>(R.id.codeInput).setText(code)
         val main = follow<MainActivityV2>(screen)
