@@ -60,3 +60,53 @@ fun <T : Activity> signInThroughTheApp(phone: String = newPhone()): T {
     registration.findViewById<EditText>(R.id.codeInput).setText(code)
     return follow(registration)
 }
+
+/** The order flow's navigation host in the main screen. */
+fun orderNavHost(main: Activity) =
+    (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.orderNavHost)
+        as androidx.navigation.fragment.NavHostFragment
+
+/** The screen (or sheet) of the order flow's current destination, once its fragment is added. */
+fun currentScreen(main: Activity): androidx.fragment.app.Fragment? =
+    orderNavHost(main).let { it.childFragmentManager.findFragmentByTag(it.navController.currentBackStackEntry?.id) }
+
+/** Signs in, taps through the onboarding and returns the main screen on its order screen. */
+fun openOrderScreen(phone: String = newPhone()): Activity {
+    val main: Activity = signInThroughTheApp(phone)
+    val nav = orderNavHost(main).navController
+    waitUntil { nav.currentDestination != null }
+    while (nav.currentDestination?.id == R.id.onboardingFeaturesFragment) {
+        main.findViewById<android.view.View>(R.id.button).performClick()
+        val next = System.currentTimeMillis() + 300
+        waitUntil { System.currentTimeMillis() > next }
+    }
+    waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 }
+    return main
+}
+
+/** Taps an item of the main screen's drawer menu. */
+fun openDrawerItem(main: Activity, itemId: Int) =
+    main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+
+/** Signs [phone] (Moldova) in to the backend stand-in as a second device and returns its session, for a test's own calls. */
+fun backendSession(phone: String): String {
+    fun login(password: String): org.json.JSONObject {
+        val time = System.currentTimeMillis().toString()
+        val token = java.security.MessageDigest.getInstance("SHA-256").digest("testtest$time$phone".toByteArray()).joinToString("") { "%02x".format(it) }
+        return org.json.JSONObject(callBackend("POST", "/api/Customer/Login", """{"PhoneNumber":"$phone","CountryIsoCode":498,"Password":"$password",
+            "RequestTime":"$time","DeviceInfo":{"DeviceIdentity":"test","AppIdentity":"test","Token":"$token"}}""").second)
+    }
+    login("")
+    return login(SharedBackend.backend.smsCode(phone)!!).getString("SessionId")
+}
+
+/** Calls the backend stand-in (a JSON body, or a form when [form]); returns the status and the body. */
+fun callBackend(method: String, path: String, body: String, session: String = "", form: Boolean = false): Pair<Int, String> {
+    val c = java.net.URL(SharedBackend.backend.url + path).openConnection() as java.net.HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+    c.setRequestProperty("Session", session)
+    c.doOutput = true
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: "")
+}

@@ -129,9 +129,9 @@ class PaymentMethodsFragmentV2 : Hilt_PaymentMethodsFragmentV2() {
                                 negativeButtonText = getString(R.string.common_no),
                                 onPositiveClicked = {
                                     viewModel.onConfirmationRemoveCardClicked(userCard)
-                                    dismiss()
+                                    it.dismiss()
                                 },
-                                onNegativeClicked = { dismiss() }
+                                onNegativeClicked = { it.dismiss() }
                             )
                         )
                     )

@@ -190,10 +190,10 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
                             negativeButtonText = getString(R.string.common_no),
                             onPositiveClicked = {
                                 viewModel.onConfirmationRemoveCardClicked(userCard)
-                                dismiss()
+                                it.dismiss()
                             },
                             onNegativeClicked = {
-                                dismiss()
+                                it.dismiss()
                             }
                         )
                         try {
