@@ -61,8 +61,9 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
             addressName = addressName,
             addressNote = comment,
         )
-        // Uses data class equality: when no field differs, no request is sent.
-        if (updatedAddress == currentAddress) {
+        // Uses data class equality: when no field of an existing address differs, no request is
+        // sent. A new address is always added, even when the picked place is kept as it is.
+        if (!isNewAddress && updatedAddress == currentAddress) {
             // Nothing to update
             mutableUiState.update { it.copy(isSuccess = true) }
             return

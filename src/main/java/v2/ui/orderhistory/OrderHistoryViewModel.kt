@@ -17,7 +17,8 @@ class OrderHistoryViewModel @Inject constructor(
     private val orderHistoryRepository: OrderHistoryRepository
 ) : ViewModel() {
     val uiState: StateFlow<OrderHistoryUiState> = Pager(
-        config = PagingConfig(pageSize = 10),
+        // The first load asks for one page too: the server's pages are numbered by their size.
+        config = PagingConfig(pageSize = 10, initialLoadSize = 10),
         pagingSourceFactory = { orderHistoryRepository.pagingSource }
     ).flow
         .cachedIn(viewModelScope)
