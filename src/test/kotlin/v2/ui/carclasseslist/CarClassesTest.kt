@@ -1,0 +1,53 @@
+package v2.ui.carclasseslist
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import md.letz.client.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import v2.AppTestRunner
+import v2.ui.createorder.dragMap
+import v2.ui.createorder.openCreateOrder
+import v2.orderNavHost
+import v2.waitUntil
+
+@RunWith(AppTestRunner::class)
+class CarClassesTest {
+
+    @Test
+    fun classesWithPricesDetailsAndSelect() {
+        val main = openCreateOrder()
+        val nav = orderNavHost(main).navController
+        val list = main.findViewById<RecyclerView>(R.id.carClassList)
+        fun item(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.carClassLabel).text == name }
+        fun price(name: String) = item(name).findViewById<TextView>(R.id.carClassPrice).text.toString()
+        dragMap(main)
+        // The order cost for the pickup alone: each class's minimum fare (data.json), in lei.
+        waitUntil { price("Standard") == "~40 L" }
+        waitUntil { price("Comfort") == "~55 L" && price("Express") == "~60 L" }
+
+        // A tap selects the class; a tap on the selected class opens its details.
+        item("Comfort").performClick()
+        // The selected class is drawn wider.
+        waitUntil { item("Comfort").scaleX > 1.1f && item("Standard").scaleX == 1f }
+        item("Comfort").performClick()
+        var sheet: DialogFragment? = null
+        waitUntil {
+            sheet = orderNavHost(main).childFragmentManager.fragments.lastOrNull() as? DialogFragment
+            nav.currentDestination?.id == R.id.carClassDetailsFragmentV2 && sheet?.view?.findViewById<TextView>(R.id.name)?.text == "Comfort"
+        }
+        sheet!!.requireView().findViewById<View>(R.id.right).performClick()
+        waitUntil { sheet!!.requireView().findViewById<TextView>(R.id.name).text == "Minivan" }
+        sheet!!.requireView().findViewById<View>(R.id.select).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 }
+        // Minivan is now the selected class: one tap opens its details.
+        item("Minivan").performClick()
+        waitUntil {
+            sheet = orderNavHost(main).childFragmentManager.fragments.lastOrNull() as? DialogFragment
+            nav.currentDestination?.id == R.id.carClassDetailsFragmentV2 && sheet?.view?.findViewById<TextView>(R.id.name)?.text == "Minivan"
+        }
+    }
+}
