@@ -3,22 +3,20 @@ package v2.ui.paymentmethods
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupMenu
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
-import v2.ui.addbankcard.AddBankCardActivity
-import v2.ui.common.ClearTextEditText
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import md.letz.client.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import v2.AppTestRunner
 import v2.backendSession
 import v2.callBackend
@@ -27,6 +25,8 @@ import v2.newPhone
 import v2.openDrawerItem
 import v2.openOrderScreen
 import v2.orderNavHost
+import v2.ui.addbankcard.AddBankCardActivity
+import v2.ui.common.ClearTextEditText
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -171,9 +171,8 @@ class PaymentMethodsTest {
         waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 && details()?.visibility == View.GONE }
     }
 
-    @Test
-    fun aScannedQrCardIsAddedWithNameAndPinAndShowsItsCode() {
-        main = openOrderScreen()
+    /** The QR card method tapped, the scanner's result handed back as its contract reads it, then the card's name and PIN. */
+    private fun scanQrCard(name: String, pin: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         onAddPaymentMethodScreen()
         row("QR card", R.id.paymentMethodsContainer).performClick()
@@ -182,12 +181,26 @@ class PaymentMethodsTest {
         waitUntil { nav.currentDestination?.id == R.id.addQrFragment && currentScreen(main)?.view != null }
         val select = screen().findViewById<View>(R.id.select)
         assert(!select.isEnabled)
-        screen().findViewById<EditText>(R.id.nameInput).setText("Office")
-        screen().findViewById<EditText>(R.id.pinInput).setText("1234")
+        screen().findViewById<EditText>(R.id.nameInput).setText(name)
+        screen().findViewById<EditText>(R.id.pinInput).setText(pin)
         select.performClick()
+    }
+
+    @Test
+    fun aScannedQrCardIsAddedWithNameAndPinAndShowsItsCode() {
+        main = openOrderScreen()
+        scanQrCard("Office", "1234")
         waitUntil { nav.currentDestination?.id == R.id.paymentMethodsFullScreenFragment && titles() == listOf("Office") }
 
         open(R.id.qrFragment) { cardMenu("Office", R.id.action_view_qr) }
         waitUntil { screen().findViewById<TextView>(R.id.label).text == "Office" && screen().findViewById<ImageView>(R.id.qrImage).drawable != null }
+    }
+
+    @Test
+    fun aQrCardWithAShortPinIsRefusedWithTheBackendsMessage() {
+        main = openOrderScreen()
+        scanQrCard("Office", "12")
+        waitUntil { nav.currentDestination?.id == R.id.errorDialog && currentScreen(main)?.view != null }
+        assertEquals("The PIN must have 4 digits", screen().findViewById<TextView>(R.id.errorMessage).text)
     }
 }

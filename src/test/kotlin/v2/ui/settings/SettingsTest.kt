@@ -1,0 +1,65 @@
+package v2.ui.settings
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import md.letz.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import v2.AppTestRunner
+import v2.currentScreen
+import v2.follow
+import v2.openDrawerItem
+import v2.openOrderScreen
+import v2.orderNavHost
+import v2.waitUntil
+
+@RunWith(AppTestRunner::class)
+class SettingsTest {
+
+    private lateinit var main: Activity
+    private val nav get() = orderNavHost(main).navController
+    private fun screen(): View = currentScreen(main)!!.requireView()
+    private fun on(destination: Int) = waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+    private fun openSettings() {
+        openDrawerItem(main, R.id.menuItemSettings)
+        on(R.id.settingsFragment)
+    }
+    private fun muteShown() = shadowOf(screen().findViewById<ImageView>(R.id.doNotCallSwitcher).drawable).createdFromResId
+    private fun language() = screen().findViewById<TextView>(R.id.language).text.toString()
+
+    @Test
+    fun callsAreMutedAndTheAppRestartsInTheChosenLanguage() {
+        main = openOrderScreen()
+        openSettings()
+        waitUntil { muteShown() == R.drawable.ic_options_unchecked }
+        screen().findViewById<View>(R.id.doNotCallContainer).performClick()
+        waitUntil { muteShown() == R.drawable.ic_options_checked }
+        assertEquals("English", language())
+
+        screen().findViewById<View>(R.id.languageContainer).performClick()
+        on(R.id.languageFragment)
+        val rows = screen().findViewById<ViewGroup>(R.id.languageContainer)
+        waitUntil { rows.childCount == 4 }
+        val romanian = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.languageLabel).text == "Romanian" }
+        romanian.performClick()
+
+        // The app starts again from its splash screen, in Romanian, with calls still muted.
+        waitUntil { main.isFinishing }
+        main = follow<Activity>(follow(main))
+        waitUntil { nav.currentDestination != null }
+        while (nav.currentDestination?.id == R.id.onboardingFeaturesFragment) {
+            main.findViewById<View>(R.id.button).performClick()
+            val next = System.currentTimeMillis() + 300
+            waitUntil { System.currentTimeMillis() > next }
+        }
+        on(R.id.createOrderFragmentV2)
+        openSettings()
+        waitUntil { language() == "Romanian" && muteShown() == R.drawable.ic_options_checked }
+    }
+}
