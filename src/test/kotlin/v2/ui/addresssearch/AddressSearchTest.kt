@@ -77,11 +77,19 @@ class AddressSearchTest {
     fun pickTheDestinationOnTheMap() {
         val main = openCreateOrder()
         val nav = orderNavHost(main).navController
-        main.findViewById<View>(R.id.destination).performClick()
-        addressRow(searchSheet(main), 1).findViewById<View>(R.id.mapIcon).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.addressSearchMapFragment && main.findViewById<View>(R.id.select) != null }
-        assertEquals(main.getString(R.string.destination), main.findViewById<TextView>(R.id.title).text.toString())
-        dragMap(main)
+        fun pickOnTheMap(row: Int, title: Int) {
+            addressRow(searchSheet(main), row).findViewById<View>(R.id.mapIcon).performClick()
+            waitUntil { nav.currentDestination?.id == R.id.addressSearchMapFragment && main.findViewById<View>(R.id.select) != null }
+            assertEquals(main.getString(title), main.findViewById<TextView>(R.id.title).text.toString())
+            dragMap(main)
+        }
+        // The pickup picked on the map goes back to the search, its row filled.
+        main.findViewById<View>(R.id.departure).performClick()
+        pickOnTheMap(0, R.string.departure)
+        waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Cathedral Park, Main Avenue 20" }
+        main.findViewById<View>(R.id.select).performClick()
+        waitUntil { addressRow(searchSheet(main), 0).findViewById<TextView>(R.id.addressInput).text.toString() == "Cathedral Park, Main Avenue 20" }
+        pickOnTheMap(1, R.string.destination)
         // The pin's point, reverse geocoded by the backend; Select takes it as the destination.
         waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Cathedral Park, Main Avenue 20" }
         main.findViewById<View>(R.id.select).performClick()

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import md.letz.client.R
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import v2.AppTestRunner
 import v2.ui.createorder.dragMap
 import v2.ui.createorder.openCreateOrder
 import v2.orderNavHost
+import v2.ui.web.RentCarWebActivity
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -49,5 +51,15 @@ class CarClassesTest {
             sheet = orderNavHost(main).childFragmentManager.fragments.lastOrNull() as? DialogFragment
             nav.currentDestination?.id == R.id.carClassDetailsFragmentV2 && sheet?.view?.findViewById<TextView>(R.id.name)?.text == "Minivan"
         }
+        // The rent class turns the main button into Open, which opens the rent page.
+        sheet!!.requireView().findViewById<View>(R.id.back).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.carClassLabel).text == "Rent a car" } }
+        item("Rent a car").performClick()
+        val mainButton = main.findViewById<TextView>(R.id.mainButton)
+        waitUntil { mainButton.text == main.getString(R.string.open) }
+        mainButton.performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == RentCarWebActivity::class.java.name }
     }
 }

@@ -22,10 +22,12 @@ import v2.orderNavHost
 import v2.ui.MainActivityV2
 import v2.ui.addresssearch.pickAddress
 import v2.ui.addresssearch.searchSheet
+import v2.ui.common.ClearTextEditText
 import v2.ui.dialog.ErrorDialog
 import v2.ui.map.DefaultMapView
 import v2.ui.options.OptionsFragment
 import v2.ui.options.sheetOf
+import v2.ui.promo.PromoFragment
 import v2.ui.scheduletrip.ScheduleTripFragment
 import v2.waitUntil
 
@@ -85,8 +87,25 @@ class CreateOrderTest {
         main.findViewById<View>(R.id.destination).performClick()
         pickAddress(searchSheet(main), 1, "Airport", "City Airport")
         waitUntil { main.findViewById<TextView>(R.id.destination)?.text.toString() == "Airport Avenue 80" }
+        // An unknown promo code: the backend refuses the order, its message shows in the error dialog.
+        setPromo(main, "BOGUS")
+        main.findViewById<View>(R.id.mainButton).performClick()
+        waitUntil { errorShown(main) == "The promo code BOGUS is not valid" }
+        orderNavHost(main).childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.close).performClick()
+        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.createOrderFragmentV2 }
+        setPromo(main, "")
         main.findViewById<View>(R.id.mainButton).performClick()
         waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.orderStateV2Fragment }
+    }
+
+    private fun setPromo(main: MainActivityV2, code: String) {
+        main.findViewById<View>(R.id.imageButtonOptionsContainer).performClick()
+        sheetOf<OptionsFragment>(main).findViewById<View>(R.id.promo).performClick()
+        val promo = sheetOf<PromoFragment>(main)
+        promo.findViewById<ClearTextEditText>(R.id.promoInput).input.setText(code)
+        promo.findViewById<View>(R.id.select).performClick()
+        sheetOf<OptionsFragment>(main).findViewById<View>(R.id.back).performClick()
+        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.createOrderFragmentV2 }
     }
 
     private fun errorShown(main: MainActivityV2): String? =
