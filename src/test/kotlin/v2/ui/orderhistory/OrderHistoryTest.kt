@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import md.letz.client.R
@@ -119,7 +120,13 @@ class OrderHistoryTest {
         openHistory(2)
         openFirstTrip()
         labels(R.id.actionContainer, R.id.label).getValue("Rate the trip").performClick()
-        waitUntil { currentScreen(main)!!.childFragmentManager.findFragmentByTag("OrderRatingFragment") != null }
+        val rating = { currentScreen(main)!!.childFragmentManager.findFragmentByTag("OrderRatingFragment")?.view }
+        waitUntil { rating() != null }
+        val stars = rating()!!.findViewById<RatingBar>(R.id.ratingBar)
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
+        rating()!!.findViewById<View>(R.id.rate).performClick()
+        // The sheet closes once the backend took the rating.
+        waitUntil { rating() == null }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
         screen().findViewById<View>(R.id.callContainer).performClick()

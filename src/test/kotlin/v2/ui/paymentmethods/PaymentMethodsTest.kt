@@ -172,9 +172,9 @@ class PaymentMethodsTest {
     }
 
     /** The QR card method tapped, the scanner's result handed back as its contract reads it, then the card's name and PIN. */
-    private fun scanQrCard(name: String, pin: String) {
+    private fun scanQrCard(name: String, pin: String, openAddScreen: () -> Unit = ::onAddPaymentMethodScreen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        onAddPaymentMethodScreen()
+        openAddScreen()
         row("QR card", R.id.paymentMethodsContainer).performClick()
         val scanner = startedForResult("v2.ui.qrscanner.QrScannerActivity")
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("qrCodeKey", "QR-${newPhone()}"))
@@ -202,5 +202,16 @@ class PaymentMethodsTest {
         scanQrCard("Office", "12")
         waitUntil { nav.currentDestination?.id == R.id.errorDialog && currentScreen(main)?.view != null }
         assertEquals("The PIN must have 4 digits", screen().findViewById<TextView>(R.id.errorMessage).text)
+    }
+
+    @Test
+    fun aQrCardAddedFromTheOrderingSheetIsListedThere() {
+        main = openOrderScreen()
+        scanQrCard("Trips", "4321") {
+            open(R.id.paymentMethodsFragmentV2) { main.findViewById<View>(R.id.imageButtonPaymentsContainer).performClick() }
+            open(R.id.addPaymentMethodFragment) { screen().findViewById<View>(R.id.addPaymentMethod).performClick() }
+            waitUntil { screen().findViewById<ViewGroup>(R.id.paymentMethodsContainer).childCount == 2 }
+        }
+        waitUntil { nav.currentDestination?.id == R.id.paymentMethodsFragmentV2 && titles() == listOf("Trips") }
     }
 }
