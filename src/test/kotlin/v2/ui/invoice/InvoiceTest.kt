@@ -1,6 +1,7 @@
 package v2.ui.invoice
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -122,6 +123,9 @@ class InvoiceTest {
         val receipt = screen.currentFragment().requireView()
         assertEquals(screen.getString(R.string.last_card_number_place_holder, "1111"), receipt.text(R.id.cardNumber))
         assertTrue(receipt.text(R.id.sum).endsWith(" MDL"))
+        receipt.findViewById<View>(R.id.downloadButton).performClick()
+        val downloads = shadowOf(screen.getSystemService(DownloadManager::class.java))
+        waitUntil { downloads.requestCount == 1 }
     }
 
     @Test

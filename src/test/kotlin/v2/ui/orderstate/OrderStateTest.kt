@@ -3,10 +3,12 @@ package v2.ui.orderstate
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import com.google.android.material.R as MaterialR
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -154,21 +156,54 @@ class OrderStateTest {
         waitUntil { shadowOf(notifications.allNotifications.last()).contentTitle == screen.getString(R.string.done) }
     }
 
-    @Test
-    fun cancelAfterTheConfirmationOpensOrderingAgain() {
-        val screen = openOrderState()
+    /** Taps the cancel row and returns the confirmation's view. */
+    private fun askToCancel(screen: MainActivityV2): View {
         val fragment = screen.currentFragment()
         val options = fragment.requireView().findViewById<ViewGroup>(R.id.options)
         fun cancelRow() = options.children.firstOrNull { it.text(R.id.title) == screen.getString(R.string.cancel_trip) }
         waitUntil { cancelRow() != null }
         cancelRow()!!.performClick()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("ConfirmationFragment")?.isResumed == true }
-        val confirmation = fragment.childFragmentManager.findFragmentByTag("ConfirmationFragment") as DialogFragment
-        assertEquals(screen.getString(R.string.dialog_order_cancel_confirmation_message), confirmation.requireView().text(R.id.message))
-        confirmation.requireView().findViewById<View>(R.id.positiveButton).performClick()
+        val confirmation = fragment.childFragmentManager.findFragmentByTag("ConfirmationFragment")!!.requireView()
+        assertEquals(screen.getString(R.string.dialog_order_cancel_confirmation_message), confirmation.text(R.id.message))
+        return confirmation
+    }
+
+    @Test
+    fun cancelAfterTheConfirmationOpensOrderingAgain() {
+        val screen = openOrderState()
+        askToCancel(screen).findViewById<View>(R.id.positiveButton).performClick()
 
         waitUntil { screen.navController().currentDestination?.id == R.id.createOrderFragmentV2 }
         assertEquals(OrderStatus.CANCELED, orderStateOnServer().orderStatus)
         assertEquals(Service::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun cancelRefusedOnceTheTripStartedShowsTheServersMessage() {
+        val screen = openOrderState()
+        val confirmation = askToCancel(screen)
+        // Meanwhile the car comes and the trip starts.
+        while (orderStateOnServer().orderStatus != OrderStatus.CAR_WITH_CUSTOMER) continue
+        confirmation.findViewById<View>(R.id.positiveButton).performClick()
+        waitUntil { screen.navController().currentDestination?.id == R.id.errorDialog }
+        assertEquals("The order can no longer be cancelled", screen.dialogView().text(R.id.errorMessage))
+    }
+
+    @Test
+    fun callingWithoutThePhonePermissionPointsToTheAppSettings() {
+        val screen = openOrderState()
+        val view = screen.currentFragment().requireView()
+        waitUntil { view.findViewById<View>(R.id.call).isShown }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE)
+        view.findViewById<View>(R.id.call).performClick()
+        // The user denies the permission that the app asks for.
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitUntil { screen.findViewById<TextView>(MaterialR.id.snackbar_text)?.isShown == true }
+        assertEquals(screen.getString(R.string.we_need_phone_permission), screen.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString())
+        screen.findViewById<View>(MaterialR.id.snackbar_action).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
     }
 }
