@@ -46,6 +46,7 @@ class CarClassesTest {
         sheet!!.requireView().findViewById<View>(R.id.select).performClick()
         waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 }
         // Minivan is now the selected class: one tap opens its details.
+        waitUntil { item("Minivan").scaleX > 1.1f }
         item("Minivan").performClick()
         waitUntil {
             sheet = orderNavHost(main).childFragmentManager.fragments.lastOrNull() as? DialogFragment
