@@ -132,9 +132,9 @@ internal class DefaultSettingsRepository @Inject constructor(
         regionIdRepository.setRegionId(settings.settings.regionId)
         setMapSettings(settings)
         settingsLocalDataSource.setSettings(settings.entity)
-        // Positive when the local clock is ahead of the server. For example, local 1000 s and
-        // server UTC 990 s gives 10.
-        timeDifference = getCurrentTimeSec() - settings.settings.time.utcTime
+        // Milliseconds to add to the local clock for the server's: positive when the server is
+        // ahead. For example, local 990 s and server UTC 1000 s gives 10000.
+        timeDifference = (settings.settings.time.utcTime - getCurrentTimeSec()) * 1000
         currency = settings.settings.orderSettings.payments.currency
         ChristmasTheme.enabled = settings.settings.enableNewYearFeature
         true

@@ -43,6 +43,7 @@ import v2.data.repository.UserRepository
 import v2.data.repository.impl.DefaultOrderRepository
 import v2.data.repository.impl.DefaultRegionIdRepository
 import v2.data.repository.impl.DefaultSettingsRepository
+import v2.data.network.model.settingsnetwork.Time
 import v2.ui.map.model.MapConfiguration
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,13 +111,11 @@ class LetzDataBaseTest {
         assertNull(db.settingsNetworkDao().getSettingNetworkEntity())
     }
 
-    @Test
-    fun settingsRepositoryReadsTheStoredMapSettingsMuteFlagAndOptions() = runBlocking {
-        val repository = DefaultSettingsRepository(
+    private fun settingsRepository(remote: SettingsRemoteDataSource = object : SettingsRemoteDataSource {
+        override suspend fun getSettings(settingsConfig: SettingsConfig): Response<SettingsNetwork> = throw IOException()
+    }) = DefaultSettingsRepository(
             CoroutineScope(Job().apply { cancel() }),
-            object : SettingsRemoteDataSource {
-                override suspend fun getSettings(settingsConfig: SettingsConfig): Response<SettingsNetwork> = throw IOException()
-            },
+            remote,
             settings,
             object : UserRepository {
                 override fun getUser() = User()
@@ -133,6 +132,22 @@ class LetzDataBaseTest {
             },
             orderRepository
         )
+
+    @Test
+    fun downloadedSettingsGiveTheServerClockAheadOfTheDeviceInMilliseconds() = runBlocking {
+        val serverSec = System.currentTimeMillis() / 1000 + 3600
+        val repository = settingsRepository(object : SettingsRemoteDataSource {
+            override suspend fun getSettings(settingsConfig: SettingsConfig): Response<SettingsNetwork> =
+                Response.success(SettingsNetwork(settings = Settings(time = Time(utcTime = serverSec))))
+        })
+
+        assertTrue(repository.downloadSettings(null, null))
+        assertEquals(3_600_000.0, repository.timeDifference.toDouble(), 2_000.0)
+    }
+
+    @Test
+    fun settingsRepositoryReadsTheStoredMapSettingsMuteFlagAndOptions() = runBlocking {
+        val repository = settingsRepository()
         assertEquals("https://maps.taxi.example/api/v1/styles/default.json", repository.getMapConfiguration().styleUri)
         settings.setMapSettings(map)
         assertEquals(MapConfiguration("http://127.0.0.1/style.json", 47.0, 28.8, 12), repository.getMapConfiguration())
