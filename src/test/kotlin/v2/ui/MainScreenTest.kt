@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,13 +30,14 @@ import v2.ui.registration.RegistrationActivity
 import v2.ui.web.CommonWebActivity
 import v2.ui.web.RentCarWebActivity
 import v2.waitUntil
+import v2.orderNavHost
 
 /** J5 to J7: the main screen after sign-in, its drawer, and signing out. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
 
     private lateinit var main: MainActivityV2
-    private val nav get() = (main.supportFragmentManager.findFragmentById(R.id.orderNavHost) as NavHostFragment).navController
+    private val nav get() = orderNavHost(main).navController
 
     private fun signInToOrdering(phone: String = newPhone()) {
         main = signInThroughTheApp(phone)

@@ -36,7 +36,7 @@ fun openCreateOrder(): MainActivityV2 =
     (openOrderScreen() as MainActivityV2).also { main -> waitUntil { main.findViewById<View>(R.id.departure) != null } }
 
 /** A finger drag across the map, as MotionEvents DOWN, MOVE..., UP on the map view. */
-fun dragMap(main: MainActivityV2) {
+fun dragMap(main: Activity) {
     val map = main.findViewById<View>(R.id.map)
     val down = SystemClock.uptimeMillis()
     fun touch(action: Int, step: Int) = map.dispatchTouchEvent(

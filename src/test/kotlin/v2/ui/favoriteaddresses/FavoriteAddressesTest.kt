@@ -1,10 +1,6 @@
 package v2.ui.favoriteaddresses
 
 import android.app.Activity
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
@@ -21,6 +17,7 @@ import v2.openDrawerItem
 import v2.openOrderScreen
 import v2.orderNavHost
 import v2.waitUntil
+import v2.ui.createorder.dragMap
 
 @RunWith(AppTestRunner::class)
 class FavoriteAddressesTest {
@@ -58,18 +55,6 @@ class FavoriteAddressesTest {
         }
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
-    /** A finger drag across the main screen's map, which moves its camera. */
-    private fun dragMap() {
-        val map = main.findViewById<View>(R.id.map)
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f + step * 10, 200f + step * 20, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            touch(MotionEvent.ACTION_MOVE, step)
-        }
-        touch(MotionEvent.ACTION_UP, 10)
-    }
     private fun save() = screen().findViewById<View>(R.id.save).performClick()
 
     @Test
@@ -94,7 +79,7 @@ class FavoriteAddressesTest {
         chooseAddress {
             screen().findViewById<View>(R.id.mapIcon).performClick()
             on(R.id.addressSearchMapFragment)
-            dragMap()
+            dragMap(main)
             waitUntil { screen().findViewById<View>(R.id.select).isEnabled }
             screen().findViewById<View>(R.id.select).performClick()
         }

@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Year
 import kotlinx.coroutines.runBlocking
 import md.letz.client.R
@@ -40,16 +38,14 @@ import v2.ui.orderstate.text
 import v2.ui.web.BaseWebActivity
 import v2.ui.web.ThreeDomainSecureActivity
 import v2.waitUntil
+import v2.callBackend
+import v2.SharedBackend
 
 @RunWith(AppTestRunner::class)
 class InvoiceTest {
 
-    private fun post(url: String, form: String) = (URL(url).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(form.toByteArray()) }
-        responseCode
-    }
+    private fun post(url: String, form: String) =
+        callBackend("POST", url.removePrefix(SharedBackend.backend.url), form, form = true).first
 
     private val userCards get() = appRepository<UserCardsRepository>("bindUserCardsRepositoryProvider")
 

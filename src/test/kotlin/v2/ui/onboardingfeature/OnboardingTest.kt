@@ -3,7 +3,6 @@ package v2.ui.onboardingfeature
 import android.app.Activity
 import android.widget.Button
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,13 +15,14 @@ import v2.launch
 import v2.signInThroughTheApp
 import v2.ui.MainActivityV2
 import v2.waitUntil
+import v2.orderNavHost
 
 /** J4: a new user sees the feature pages from the settings; OK opens ordering; they aren't offered again. */
 @RunWith(AppTestRunner::class)
 class OnboardingTest {
 
     private fun MainActivityV2.destination() =
-        (supportFragmentManager.findFragmentById(R.id.orderNavHost) as NavHostFragment).navController.currentDestination?.id
+        orderNavHost(this).navController.currentDestination?.id
 
     @Test
     fun thePagesFromTheSettingsEndWithOkWhichOpensOrderingAndAreNotOfferedAgain() {

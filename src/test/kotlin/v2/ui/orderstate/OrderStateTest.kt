@@ -11,11 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.core.view.children
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import v2.SharedBackend
 import v2.data.repository.UserRepository
@@ -43,6 +40,8 @@ import v2.ui.map.DefaultMapView
 import v2.waitUntil
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.AnnotationManager
+import v2.orderNavHost
+import v2.callBackend
 
 /** A repository from the app's singleton component (its Dagger provider field), as screens get it injected. */
 @Suppress("UNCHECKED_CAST")
@@ -66,14 +65,11 @@ internal fun placeOrder(classType: Int = 10, card: UserCard.BankCard? = null): S
     (appRepository<OrderNetworkRepository>("bindOrderNetworkRepositoryProvider").newOrder() as DataState.Success).data.also { placedOrderId = it }
 }
 
-internal fun MainActivityV2.navController() =
-    (supportFragmentManager.findFragmentById(R.id.orderNavHost) as NavHostFragment).navController
+internal fun MainActivityV2.navController() = orderNavHost(this).navController
 
-internal fun MainActivityV2.navHostChildren(): List<Fragment> =
-    supportFragmentManager.findFragmentById(R.id.orderNavHost)!!.childFragmentManager.fragments
+internal fun MainActivityV2.navHostChildren(): List<Fragment> = orderNavHost(this).childFragmentManager.fragments
 
-internal fun MainActivityV2.currentFragment(): Fragment =
-    supportFragmentManager.findFragmentById(R.id.orderNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+internal fun MainActivityV2.currentFragment(): Fragment = orderNavHost(this).childFragmentManager.primaryNavigationFragment!!
 
 /** The view of the dialog destination on top, once it is shown. */
 internal fun MainActivityV2.dialogView(): View {
@@ -112,12 +108,7 @@ internal fun orderStateOnServer(orderId: String = placedOrderId) = runBlocking {
 internal fun postToBackend(path: String, vararg fields: Pair<String, String>): Int {
     val session = appRepository<UserRepository>("bindUserRepositoryProvider").getUser().sessionId
     val body = (fields.toList() + ("SessionId" to session)).joinToString(",", "{", "}") { "\"${it.first}\":\"${it.second}\"" }
-    return (URL(SharedBackend.backend.url + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        responseCode
-    }
+    return callBackend("POST", path, body).first
 }
 
 internal fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -31,6 +31,7 @@ import v2.ui.registration.registration.RegistrationViewModel
 import v2.ui.web.BaseWebActivity
 import v2.ui.web.CommonWebActivity
 import v2.waitUntil
+import v2.orderNavHost
 
 /** J2 and J3: the phone number screen and the code screen, from the launcher; offline, each says so under its field. */
 @RunWith(AppTestRunner::class)
@@ -118,7 +119,7 @@ class RegistrationTest {
         // The header shows the stored user; onboarding as the start comes from the downloaded settings.
         val header = main.findViewById<TextView>(R.id.textViewUserNumber)
         waitUntil { header.text.endsWith(phone) }
-        val nav = main.supportFragmentManager.findFragmentById(R.id.orderNavHost) as NavHostFragment
+        val nav = orderNavHost(main)
         waitUntil { nav.navController.currentDestination?.id == R.id.onboardingFeaturesFragment }
     }
 
