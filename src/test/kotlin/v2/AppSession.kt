@@ -84,9 +84,20 @@ fun openOrderScreen(phone: String = newPhone()): Activity {
     return main
 }
 
-/** Taps an item of the main screen's drawer menu. */
-fun openDrawerItem(main: Activity, itemId: Int) =
-    main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+/**
+ * Taps an item of the main screen's drawer menu, and again if the screen was still on the same
+ * destination a second later: the main screen sets its graph anew on each state it gets.
+ */
+fun openDrawerItem(main: Activity, itemId: Int) {
+    val nav = orderNavHost(main).navController
+    val before = nav.currentDestination?.id
+    waitUntil {
+        main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+        val end = System.currentTimeMillis() + 1000
+        waitUntil { nav.currentDestination?.id != before || System.currentTimeMillis() > end }
+        nav.currentDestination?.id != before
+    }
+}
 
 /** Signs [phone] (Moldova) in to the backend stand-in as a second device and returns its session, for a test's own calls. */
 fun backendSession(phone: String): String {
