@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.EditText
-import com.hbb20.CountryCodePicker
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +51,6 @@ fun <T : Activity> signInThroughTheApp(phone: String = newPhone()): T {
     connectToInternet()
     val app = RuntimeEnvironment.getApplication()
     val registration: Activity = follow(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
-    registration.findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("MD")
     registration.findViewById<EditText>(R.id.phone).setText(phone)
     registration.findViewById<android.view.View>(R.id.nextButton).performClick()
     waitUntil { registration.findViewById<EditText>(R.id.codeInput) != null }

@@ -63,7 +63,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 viewModel.uiState
                     .collect { uiState ->
                         when {
-                            uiState.isLoading -> loading.show(childFragmentManager, "LoadingDialog")
+                            uiState.isLoading -> loading.showNow(childFragmentManager, "LoadingDialog")
                             else -> {
                                 loading.dismissIfAdded()
                                 // Any state that is not loading re-enables the mute row disabled

@@ -12,8 +12,18 @@ import v2.AppTestRunner
 import v2.ui.createorder.dragMap
 import v2.ui.createorder.openCreateOrder
 import v2.orderNavHost
+import v2.ui.MainActivityV2
 import v2.ui.web.RentCarWebActivity
 import v2.waitUntil
+
+/** The row of the car class called [name] in the create-order screen's list. */
+fun carClassItem(main: MainActivityV2, name: String): View {
+    val list = main.findViewById<RecyclerView>(R.id.carClassList)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.carClassLabel).text == name }
+}
+
+fun classPrice(main: MainActivityV2, name: String) = carClassItem(main, name).findViewById<TextView>(R.id.carClassPrice).text.toString()
 
 @RunWith(AppTestRunner::class)
 class CarClassesTest {
@@ -23,9 +33,8 @@ class CarClassesTest {
         val main = openCreateOrder()
         val nav = orderNavHost(main).navController
         val list = main.findViewById<RecyclerView>(R.id.carClassList)
-        fun item(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.carClassLabel).text == name }
-        fun price(name: String) = item(name).findViewById<TextView>(R.id.carClassPrice).text.toString()
+        fun item(name: String) = carClassItem(main, name)
+        fun price(name: String) = classPrice(main, name)
         dragMap(main)
         // The order cost for the pickup alone: each class's minimum fare (data.json), in lei.
         waitUntil { price("Standard") == "~40 L" }

@@ -3,6 +3,7 @@ package v2.ui.favoriteaddresses
 import android.app.Activity
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -62,8 +63,13 @@ class FavoriteAddressesTest {
         main = openOrderScreen()
         openDrawerItem(main, R.id.menuItemFavorites)
         onList()
+        // The titles and the add row's words are the layouts' own.
+        fun title() = screen().findViewById<TextView>(R.id.textViewTitle).text.toString()
+        assertEquals(main.getString(R.string.favorite_addresses_title), title())
+        assertEquals(main.getString(R.string.favorite_address_add), ((rows().last() as ViewGroup).getChildAt(1) as TextView).text.toString())
 
         openRow(-1)
+        assertEquals(main.getString(R.string.favorite_address_title), title())
         chooseAddress { searchText("Central Station") }
         screen().findViewById<EditText>(R.id.alias).setText("Home")
         save()

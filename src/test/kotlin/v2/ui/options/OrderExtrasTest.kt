@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import v2.AppTestRunner
 import v2.ui.MainActivityV2
 import v2.ui.addresssearch.searchSheet
+import v2.ui.carclasseslist.classPrice
 import v2.ui.common.ClearTextEditText
 import v2.ui.createorder.dragMap
 import v2.ui.createorder.openCreateOrder
@@ -47,7 +48,8 @@ class OrderExtrasTest {
         val rows = options.findViewById<ViewGroup>(R.id.optionsContainer)
         waitUntil { rows.childCount == 7 }
         rows.getChildAt(0).performClick()
-        waitUntil { text(R.id.optionCount) == "1" }
+        // The ticked option (air conditioning, +10 L) is asked for in the class prices.
+        waitUntil { text(R.id.optionCount) == "1" && classPrice(main, "Standard") == "~50 L" }
 
         options.findViewById<View>(R.id.promo).performClick()
         val promo = sheetOf<PromoFragment>(main)

@@ -57,6 +57,7 @@ class OrderHistoryTest {
         main = openOrderScreen(phone)
         openDrawerItem(main, R.id.menuItemHistory)
         on(R.id.orderHistoryFragment)
+        assertEquals(main.getString(R.string.order_history_title), text(R.id.textViewTitle))
         waitUntil { trips().adapter!!.itemCount > 0 }
         return trips()
     }

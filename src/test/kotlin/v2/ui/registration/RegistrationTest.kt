@@ -44,7 +44,8 @@ class RegistrationTest {
         connectToInternet()
         val app = RuntimeEnvironment.getApplication()
         screen = follow(launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
-        screen.findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("MD")
+        // The app's regions, currency and phone rules are Moldova's: the picker opens on it.
+        assertEquals("MD", screen.findViewById<CountryCodePicker>(R.id.countryCodePicker).selectedCountryNameCode)
         if (!online) offline()
     }
 

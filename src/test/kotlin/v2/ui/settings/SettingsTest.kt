@@ -37,8 +37,12 @@ class SettingsTest {
         main = openOrderScreen()
         openSettings()
         waitUntil { muteShown() == R.drawable.ic_options_unchecked }
-        screen().findViewById<View>(R.id.doNotCallContainer).performClick()
-        waitUntil { muteShown() == R.drawable.ic_options_checked }
+        // Each tap reaches the backend and hides its loading dialog again.
+        for (muted in listOf(true, false, true)) {
+            screen().findViewById<View>(R.id.doNotCallContainer).performClick()
+            waitUntil { muteShown() == (if (muted) R.drawable.ic_options_checked else R.drawable.ic_options_unchecked) }
+            waitUntil { currentScreen(main)!!.childFragmentManager.findFragmentByTag("LoadingDialog") == null }
+        }
         assertEquals("English", language())
 
         screen().findViewById<View>(R.id.languageContainer).performClick()

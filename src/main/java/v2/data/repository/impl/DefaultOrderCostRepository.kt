@@ -61,6 +61,10 @@ class DefaultOrderCostRepository @Inject constructor(
                     }) fetchOrderCost()
             }
         }
+        // Options, promo code and payment method change the cost too: they come on selectsFlow.
+        externalScope.launch {
+            orderRepository.selectsFlow.collectLatest { fetchOrderCost() }
+        }
     }
 
     override suspend fun fetchOrderCost(): Unit = withContext(dispatchers.io) {
