@@ -7,9 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import md.letz.client.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import v2.AppTestRunner
 import v2.currentScreen
 import v2.follow
@@ -61,5 +63,14 @@ class SettingsTest {
         on(R.id.createOrderFragmentV2)
         openSettings()
         waitUntil { language() == "Romanian" && muteShown() == R.drawable.ic_options_checked }
+    }
+
+    @Test
+    @Config(qualifiers = "ro")
+    fun onARomanianDeviceTheSettingsAreInRomanian() {
+        main = openOrderScreen()
+        openSettings()
+        waitUntil { language() == "Română" }
+        assertTrue(screen().findViewById<TextView>(R.id.buildVersion).text.endsWith("Toate drepturile rezervate."))
     }
 }
