@@ -81,7 +81,7 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
     private class Order(
         val id: String, val customer: Customer, val regionId: Int, val routes: List<Addr>, val selects: JsonArray,
         val classType: Int, val payType: Int, val toolId: String, val meters: Int, val points: List<DoubleArray>,
-        val est: Double, val estNoDisc: Double, val scheduledAt: Long, val created: Long
+        val est: Double, val estNoDisc: Double?, val scheduledAt: Long, val created: Long
     ) {
         var status = 10
         var cancelStatus = 0
@@ -452,8 +452,8 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
             val (full, est) = price(cls, meters, options, percent)
             obj("Description" to description, "Class" to cls.int("Type"), "CurrentFare" to null,
                 "Estimated" to est, "EstimatedMax" to (est * 1.2).roundToInt(), "EstimatedMin" to (est * 0.9).roundToInt(),
-                "EstimatedWithoutDiscount" to full, "EstimatedMaxWithoutDiscount" to (full * 1.2).roundToInt(),
-                "EstimatedMinWithoutDiscount" to (full * 0.9).roundToInt(), "Meters" to meters, "Seconds" to secs)
+                "EstimatedWithoutDiscount" to full.takeIf { percent > 0 }, "EstimatedMaxWithoutDiscount" to (full * 1.2).roundToInt().takeIf { percent > 0 },
+                "EstimatedMinWithoutDiscount" to (full * 0.9).roundToInt().takeIf { percent > 0 }, "Meters" to meters, "Seconds" to secs)
         }
         return obj("Fares" to fares, "Header" to ok(),
             "Route" to obj("Distance" to meters, "Points" to if (stops.size > 1) points(pts) else JsonArray(), "Provider" to 0, "Time" to secs, "TimeInTraffic" to secs))
@@ -479,6 +479,8 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
             30 -> if (c.qrCards.none { it.guid == toolId }) return obj("Header" to header(20, "This QR card is not available"))
             else -> return obj("Header" to header(20, "This payment method is not available"))
         }
+        // The order answers its payment select led by the payment type's code, as the order details read it.
+        if (pay != "10") selects.objs().first { it.str("Role") == "70" }.addProperty("Value", "$payType;$pay")
         val options = selectValues(selects, 60)
         options.firstOrNull { o -> data.arr("Options").objs().none { it.str("Value") == o } }?.let { return obj("Header" to header(20, "Unknown option $it")) }
         val regionId = order.int("RegionId")
@@ -494,7 +496,7 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
         val (pts, meters) = route(routes.map(::latLng))
         val (full, est) = price(cls, meters, options, percent)
         val o = Order((++seq * 1000 + random.nextInt(1000)).toString(), c, regionId, routes, selects, cls.int("Type"), payType, toolId,
-            meters, pts, est, full, scheduled, now)
+            meters, pts, est, full.takeIf { percent > 0 }, scheduled, now)
         orders[o.id] = o
         routes.forEach { r -> c.recent.removeAll { it["Hash"] == r["Hash"] && it["DisplayName"] == r["DisplayName"] }; c.recent.add(0, Addr(r)) }
         while (c.recent.size > 5) c.recent.removeAt(c.recent.size - 1)
@@ -527,7 +529,7 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
                     o.invoices += Invoice(UUID.randomUUID().toString(), "INV-$n", o, card, if (card == null) 50 else 35, now)
                 }
             }
-            35 -> if (o.invoices.lastOrNull()?.state !in listOf(10, 20, 35)) o.status = 40 else return
+            35 -> if (o.invoices.lastOrNull()?.state in listOf(null, 30, 40)) o.status = 40 else return
             else -> return
         }
         o.ts = now
@@ -541,7 +543,7 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
             "OrderCancelStatusId" to o.cancelStatus.toString(), "CanRepeatOrder" to (o.status == 60), "CanSetRating" to (o.status == 40 && o.rating == 0),
             "OrderTS" to o.ts.toString(), "StatusInfo" to statusInfo(o),
             "EstimatedFare" to o.est, "EstimatedFareWithoutDiscount" to o.estNoDisc,
-            "EstimatedFareMin" to (o.estNoDisc * 0.9).roundToInt(), "EstimatedFareMax" to (o.estNoDisc * 1.2).roundToInt(),
+            "EstimatedFareMin" to ((o.estNoDisc ?: o.est) * 0.9).roundToInt(), "EstimatedFareMax" to ((o.estNoDisc ?: o.est) * 1.2).roundToInt(),
             "EstimatedFareMinWithDiscount" to (o.est * 0.9).roundToInt(), "EstimatedFareMaxWithDiscount" to (o.est * 1.2).roundToInt())
         val pos = when (o.status) {
             20 -> o.carFrom!!
@@ -631,7 +633,7 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
         val items = list.drop((page - 1) * size).take(size).map { o ->
             val selects = JsonArray().apply { addAll(o.selects) }
             o.car?.let { selects.add(obj("Role" to "420", "Value" to "${it.str("Brand")} ${it.str("Color")} ${it.str("Reg")}")) }
-            obj("AcceptedTime" to DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").format(Instant.ofEpochMilli(o.created).atOffset(offset(o))),
+            obj("AcceptedTime" to "/Date(${o.created})/",
                 "Actions" to orderActions(o), "CurrencyName" to region(o.regionId).str("Currency"), "OrderId" to o.id,
                 "OrderStatus" to if (o.status == 40) "Completed" else "Cancelled", "OrderStatusId" to o.status.toString(), "Parts" to JsonArray(),
                 "Routes" to o.routes.map { obj("Address" to obj("Hash" to it["Hash"].orEmpty(), "Parts" to parts(it))) }, "RegionName" to region(o.regionId).str("Name"),
@@ -754,10 +756,10 @@ class Backend private constructor(private val data: JsonObject, port: Int) {
 
     private fun invoiceJson(i: Invoice, base: String): JsonObject {
         val o = i.order
-        return obj("id" to i.id, "invoiceId" to i.number, "amount" to o.estNoDisc, "discount" to o.estNoDisc - o.est,
+        return obj("id" to i.id, "invoiceId" to i.number, "amount" to (o.estNoDisc ?: o.est), "discount" to (o.estNoDisc ?: o.est) - o.est,
             "amountWithDiscount" to o.est, "fullAmount" to o.estNoDisc, "currency" to region(o.regionId).str("Currency"),
             "state" to i.state, "status" to i.state, "rrn" to i.rrn, "isFinalState" to (i.state == 40 || i.state == 30),
-            "createdTime" to Instant.ofEpochMilli(i.created).toString(), "createdTimeUnix" to i.created / 1000,
+            "createdTime" to DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").format(Instant.ofEpochMilli(i.created).atOffset(offset(o))), "createdTimeUnix" to i.created / 1000,
             "clientActionRequired" to (i.state == 35), "clientPhoneNumber" to "+${o.customer.dial}${o.customer.phone}",
             "clientEmail" to o.customer.email, "provider" to 1, "firmName" to "Taxi stand-in", "carData" to o.car?.let { "${it.str("Brand")} ${it.str("Reg")}" },
             "rc" to i.rc, "order" to o.id, "cardType" to i.card?.let { cardType(it.pan) }, "cardLastDigits" to i.card?.pan?.takeLast(4),

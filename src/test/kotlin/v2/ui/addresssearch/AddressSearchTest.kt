@@ -86,13 +86,13 @@ class AddressSearchTest {
         // The pickup picked on the map goes back to the search, its row filled.
         main.findViewById<View>(R.id.departure).performClick()
         pickOnTheMap(0, R.string.departure)
-        waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Cathedral Park, Main Avenue 20" }
+        waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Main Avenue 112" }
         main.findViewById<View>(R.id.select).performClick()
-        waitUntil { addressRow(searchSheet(main), 0).findViewById<TextView>(R.id.addressInput).text.toString() == "Cathedral Park, Main Avenue 20" }
+        waitUntil { addressRow(searchSheet(main), 0).findViewById<TextView>(R.id.addressInput).text.toString() == "Main Avenue 112" }
         pickOnTheMap(1, R.string.destination)
         // The pin's point, reverse geocoded by the backend; Select takes it as the destination.
-        waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Cathedral Park, Main Avenue 20" }
+        waitUntil { main.findViewById<TextView>(R.id.address).text.toString() == "Lake Street 15" }
         main.findViewById<View>(R.id.select).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 && main.findViewById<TextView>(R.id.destination)?.text.toString() == "Main Avenue 20" }
+        waitUntil { nav.currentDestination?.id == R.id.createOrderFragmentV2 && main.findViewById<TextView>(R.id.destination)?.text.toString() == "Lake Street 15" }
     }
 }

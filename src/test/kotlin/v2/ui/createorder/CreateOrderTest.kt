@@ -64,8 +64,9 @@ class CreateOrderTest {
         val before = map.mapboxMap.cameraState.center
         dragMap(main)
         assertNotEquals(before, map.mapboxMap.cameraState.center)
-        // The pin's point, reverse geocoded by the backend to its nearest place (Cathedral Park, Main Avenue 20).
-        waitUntil { main.text(R.id.departure) == "Main Avenue 20" }
+        // The pin's point, reverse geocoded by the backend to its nearest place: a third of the screen
+        // away from the start (nearest to Cathedral Park, Main Avenue 20), another place.
+        waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
     }
 
     @Test
@@ -83,7 +84,7 @@ class CreateOrderTest {
     fun placeTheOrderAndReachTheOrderState() {
         val main = openCreateOrder()
         dragMap(main)
-        waitUntil { main.text(R.id.departure) == "Main Avenue 20" }
+        waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
         main.findViewById<View>(R.id.destination).performClick()
         pickAddress(searchSheet(main), 1, "Airport", "City Airport")
         waitUntil { main.findViewById<TextView>(R.id.destination)?.text.toString() == "Airport Avenue 80" }
@@ -121,7 +122,7 @@ class CreateOrderTest {
         // The map listens to drags again 1.5 s after the tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         dragMap(main)
-        waitUntil { main.text(R.id.departure) == "Main Avenue 20" }
+        waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
         main.findViewById<View>(R.id.mainButton).performClick()
         waitUntil { errorShown(main) == main.getString(R.string.wrong_address_count) }
         orderNavHost(main).childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.close).performClick()

@@ -44,7 +44,7 @@ class FavoriteAddressesTest {
         on(R.id.favoriteAddressesSearchFragment)
         pick()
         on(R.id.detailsFavoriteAddressesFragment)
-        waitUntil { screen().findViewById<TextView>(R.id.textViewAddress).text.isNotBlank() && screen().findViewById<View>(R.id.save).isEnabled }
+        waitUntil { screen().findViewById<TextView>(R.id.textViewAddress).text.isNotBlank() }
     }
     private fun searchText(text: String) {
         screen().findViewById<EditText>(R.id.addressInput).setText(text)
@@ -55,7 +55,10 @@ class FavoriteAddressesTest {
         }
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
-    private fun save() = screen().findViewById<View>(R.id.save).performClick()
+    private fun save() {
+        waitUntil { screen().findViewById<View>(R.id.save).isEnabled }
+        screen().findViewById<View>(R.id.save).performClick()
+    }
 
     @Test
     fun favouritesAreAddedBySearchOrMapEditedAndDeleted() {

@@ -67,14 +67,14 @@ class InvoiceTest {
         return (currentFragment().childFragmentManager.findFragmentByTag("invoice") as DialogFragment).requireView()
     }
 
-    /** A trip paid by a card that the user removed meanwhile: its invoice is not paid, and another card may pay it. */
+    /** A trip whose payment was cancelled on the 3-D Secure page: its invoice is not paid, and another card may pay it. */
     private fun unpaidInvoiceThenAnotherCard(otherPan: String): Pair<MainActivityV2, View> {
-        lateinit var removed: UserCard.BankCard
         val screen = openOrderState(card = {
             addBankCard(otherPan)
-            addBankCard("4111111111111111").also { removed = it }
+            addBankCard("4111111111111111")
         })
-        runBlocking { userCards.deleteUserCard(removed) }
+        waitUntil(60_000) { shadowOf(screen).peekNextStartedActivity()?.component?.className == ThreeDomainSecureActivity::class.java.name }
+        answerThreeDSecure(shadowOf(screen).nextStartedActivity.getStringExtra(BaseWebActivity.URL_KEY)!!, "cancel")
         val sheet = screen.invoiceSheet()
         waitUntil(30_000) { sheet.findViewById<View>(R.id.chooseAnotherCard).isShown }
         sheet.findViewById<View>(R.id.chooseAnotherCard).performClick()

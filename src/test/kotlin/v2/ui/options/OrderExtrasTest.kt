@@ -40,7 +40,7 @@ class OrderExtrasTest {
         val main = openCreateOrder()
         fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString()
         dragMap(main)
-        waitUntil { text(R.id.departure) == "Main Avenue 20" }
+        waitUntil { text(R.id.departure) == "Main Avenue 112" }
 
         main.findViewById<View>(R.id.imageButtonOptionsContainer).performClick()
         var options = sheetOf<OptionsFragment>(main)
@@ -91,7 +91,7 @@ class OrderExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         main.findViewById<View>(R.id.departure).performClick()
         searchSheet(main).requireView().findViewById<View>(R.id.back).performClick()
-        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.createOrderFragmentV2 && text(R.id.departure) == "Main Avenue 20" }
+        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.createOrderFragmentV2 && text(R.id.departure) == "Main Avenue 112" }
         waitUntil { text(R.id.textEditPorch) == "3" }
     }
 }

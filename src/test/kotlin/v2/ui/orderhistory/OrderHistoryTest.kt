@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import md.letz.client.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -99,6 +102,10 @@ class OrderHistoryTest {
     @Test
     fun aTripsRouteIsRepeatedOrReversedIntoANewOrder() {
         openHistory(1)
+        // The row's date is the day the order was placed.
+        waitUntil { trips().findViewHolderForAdapterPosition(0) != null }
+        val date = trips().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.orderCreationDateTime).text.toString()
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)), date.substringBefore(","))
         openFirstTrip()
         assertEquals("Central Station", text(R.id.departure))
         val actions = labels(R.id.actionContainer, R.id.label)
