@@ -69,10 +69,14 @@ fun currentScreen(main: Activity): androidx.fragment.app.Fragment? =
     orderNavHost(main).let { it.childFragmentManager.findFragmentByTag(it.navController.currentBackStackEntry?.id) }
 
 /** Signs in, taps through the onboarding and returns the main screen on its order screen. */
-fun openOrderScreen(phone: String = newPhone()): Activity {
-    val main: Activity = signInThroughTheApp(phone)
+fun openOrderScreen(phone: String = newPhone()): Activity = passOnboarding(signInThroughTheApp(phone))
+
+/** On the main screen once it set the graph from its loaded state: through the onboarding pages to the order screen. */
+fun passOnboarding(main: Activity): Activity {
     val nav = orderNavHost(main).navController
-    waitUntil { nav.currentDestination != null }
+    // The main screen sets its graph first from its empty state, then from the loaded one.
+    waitUntil { (main as v2.ui.MainActivityV2).viewModel.uiState.value.startDestination != null && nav.currentDestination != null }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
     while (nav.currentDestination?.id == R.id.onboardingFeaturesFragment) {
         main.findViewById<android.view.View>(R.id.button).performClick()
         val next = System.currentTimeMillis() + 300

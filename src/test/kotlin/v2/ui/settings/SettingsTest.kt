@@ -18,6 +18,7 @@ import v2.follow
 import v2.openDrawerItem
 import v2.openOrderScreen
 import v2.orderNavHost
+import v2.passOnboarding
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -57,14 +58,7 @@ class SettingsTest {
 
         // The app starts again from its splash screen, in Romanian, with calls still muted.
         waitUntil { main.isFinishing }
-        main = follow<Activity>(follow(main))
-        waitUntil { nav.currentDestination != null }
-        while (nav.currentDestination?.id == R.id.onboardingFeaturesFragment) {
-            main.findViewById<View>(R.id.button).performClick()
-            val next = System.currentTimeMillis() + 300
-            waitUntil { System.currentTimeMillis() > next }
-        }
-        on(R.id.createOrderFragmentV2)
+        main = passOnboarding(follow<Activity>(follow(main)))
         openSettings()
         waitUntil { language() == "Romanian" && muteShown() == R.drawable.ic_options_checked }
     }
