@@ -11,7 +11,8 @@ import androidx.core.widget.doAfterTextChanged
 
 /**
  * Text field with a clear button beside it. Callers reach the field through [input]; the button
- * shows only while there is text and empties the field on a tap.
+ * shows only while there is text and empties the field on a tap. The layout's android:hint is
+ * the field's hint.
  */
 class ClearTextEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -30,5 +31,9 @@ class ClearTextEditText @JvmOverloads constructor(
         clear.setOnClickListener { input.setText("") }
         addView(clear, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         input.doAfterTextChanged { clear.isVisible = !it.isNullOrEmpty() }
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply {
+            input.hint = getText(0)
+            recycle()
+        }
     }
 }
