@@ -68,6 +68,10 @@ fun orderNavHost(main: Activity) =
 fun currentScreen(main: Activity): androidx.fragment.app.Fragment? =
     orderNavHost(main).let { it.childFragmentManager.findFragmentByTag(it.navController.currentBackStackEntry?.id) }
 
+/** Waits until the order flow is on [destination] and that screen's view is made. */
+fun waitForScreen(main: Activity, destination: Int) =
+    waitUntil { orderNavHost(main).navController.currentDestination?.id == destination && currentScreen(main)?.view != null }
+
 /** Signs in, taps through the onboarding and returns the main screen on its order screen. */
 fun openOrderScreen(phone: String = newPhone()): Activity = passOnboarding(signInThroughTheApp(phone))
 

@@ -16,7 +16,7 @@ import v2.AppTestRunner
 import v2.currentScreen
 import v2.openDrawerItem
 import v2.openOrderScreen
-import v2.orderNavHost
+import v2.waitForScreen
 import v2.waitUntil
 import v2.ui.createorder.dragMap
 
@@ -24,9 +24,8 @@ import v2.ui.createorder.dragMap
 class FavoriteAddressesTest {
 
     private lateinit var main: Activity
-    private val nav get() = orderNavHost(main).navController
     private fun screen(): View = currentScreen(main)!!.requireView()
-    private fun on(destination: Int) = waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+    private fun on(destination: Int) = waitForScreen(main, destination)
     private fun list() = screen().findViewById<ListView>(R.id.listViewAddresses)
     private fun rows() = (0 until list().adapter.count).map { list().adapter.getView(it, null, list()) }
     private fun names() = rows().dropLast(1).map { it.findViewById<TextView>(R.id.textViewMain).text.toString() }

@@ -25,6 +25,7 @@ import v2.newPhone
 import v2.openDrawerItem
 import v2.openOrderScreen
 import v2.orderNavHost
+import v2.waitForScreen
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -33,7 +34,7 @@ class OrderHistoryTest {
     private lateinit var main: Activity
     private val nav get() = orderNavHost(main).navController
     private fun screen(): View = currentScreen(main)!!.requireView()
-    private fun on(destination: Int) = waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+    private fun on(destination: Int) = waitForScreen(main, destination)
     private fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
     private fun labels(container: Int, label: Int) = screen().findViewById<ViewGroup>(container).let { c ->
         (0 until c.childCount).associateBy { c.getChildAt(it).findViewById<TextView>(label).text.toString() }.mapValues { c.getChildAt(it.value) }

@@ -27,6 +27,7 @@ import v2.openOrderScreen
 import v2.orderNavHost
 import v2.ui.addbankcard.AddBankCardActivity
 import v2.ui.common.ClearTextEditText
+import v2.waitForScreen
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -40,7 +41,7 @@ class PaymentMethodsTest {
     private fun details(): TextView? = main.findViewById(R.id.textViewPaymentMethodDetails)
     private fun open(destination: Int, tap: () -> Unit) {
         tap()
-        waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+        waitForScreen(main, destination)
     }
 
     private fun row(title: String, container: Int = R.id.userCardsContainer): View = screen().findViewById<ViewGroup>(container).let { c ->
@@ -111,7 +112,7 @@ class PaymentMethodsTest {
         main = openOrderScreen()
         onAddPaymentMethodScreen()
         assertEquals(AddBankCardActivity.ADD_EMAIL_RESULT_CODE, openProviderPage())
-        waitUntil { nav.currentDestination?.id == R.id.addEmailFragment && currentScreen(main)?.view != null }
+        waitForScreen(main, R.id.addEmailFragment)
         val email = screen().findViewById<EditText>(R.id.email)
         val confirm = screen().findViewById<EditText>(R.id.confirmEmail)
         val error = screen().findViewById<TextView>(R.id.error)
@@ -178,7 +179,7 @@ class PaymentMethodsTest {
         row("QR card", R.id.paymentMethodsContainer).performClick()
         val scanner = startedForResult("v2.ui.qrscanner.QrScannerActivity")
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("qrCodeKey", "QR-${newPhone()}"))
-        waitUntil { nav.currentDestination?.id == R.id.addQrFragment && currentScreen(main)?.view != null }
+        waitForScreen(main, R.id.addQrFragment)
         val select = screen().findViewById<View>(R.id.select)
         assert(!select.isEnabled)
         screen().findViewById<EditText>(R.id.nameInput).setText(name)
@@ -200,7 +201,7 @@ class PaymentMethodsTest {
     fun aQrCardWithAShortPinIsRefusedWithTheBackendsMessage() {
         main = openOrderScreen()
         scanQrCard("Office", "12")
-        waitUntil { nav.currentDestination?.id == R.id.errorDialog && currentScreen(main)?.view != null }
+        waitForScreen(main, R.id.errorDialog)
         assertEquals("The PIN must have 4 digits", screen().findViewById<TextView>(R.id.errorMessage).text)
     }
 

@@ -17,17 +17,16 @@ import v2.currentScreen
 import v2.follow
 import v2.openDrawerItem
 import v2.openOrderScreen
-import v2.orderNavHost
 import v2.passOnboarding
+import v2.waitForScreen
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 
     private lateinit var main: Activity
-    private val nav get() = orderNavHost(main).navController
     private fun screen(): View = currentScreen(main)!!.requireView()
-    private fun on(destination: Int) = waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+    private fun on(destination: Int) = waitForScreen(main, destination)
     private fun openSettings() {
         openDrawerItem(main, R.id.menuItemSettings)
         on(R.id.settingsFragment)

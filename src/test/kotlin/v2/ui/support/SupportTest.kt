@@ -19,6 +19,7 @@ import v2.currentScreen
 import v2.openDrawerItem
 import v2.openOrderScreen
 import v2.orderNavHost
+import v2.waitForScreen
 import v2.waitUntil
 
 @RunWith(AppTestRunner::class)
@@ -27,7 +28,7 @@ class SupportTest {
     private lateinit var main: Activity
     private val nav get() = orderNavHost(main).navController
     private fun screen(): View = currentScreen(main)!!.requireView()
-    private fun on(destination: Int) = waitUntil { nav.currentDestination?.id == destination && currentScreen(main)?.view != null }
+    private fun on(destination: Int) = waitForScreen(main, destination)
     private fun started(): Intent {
         var next: Intent? = null
         waitUntil { next = shadowOf(main).nextStartedActivity; next != null }
