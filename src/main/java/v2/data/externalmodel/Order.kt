@@ -40,7 +40,7 @@ data class Order(
         set(newComment) {
             // An empty string drops the override so the address comment shows again; a value equal
             // to the address comment sets no override.
-            if (newComment.isEmpty()) {
+            if (newComment.isEmpty() || newComment == addressComment) {
                 userComment = null
             } else if (newComment != addressComment) {
                 userComment = newComment
