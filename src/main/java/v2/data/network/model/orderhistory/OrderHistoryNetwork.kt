@@ -103,7 +103,8 @@ private fun getPaymentImageRes(selects: List<Select>): Int {
         imageRes = R.drawable.ic_payment_master
     if (paymentText?.contains("visa", true) == true)
         imageRes = R.drawable.ic_payment_visa
-    if (paymentText?.contains(PaymentMethodType.QR_CARD.code.toString(), true) == true)
+    val qrCode = PaymentMethodType.QR_CARD.code.toString()
+    if (paymentText?.split(";")?.any { it == qrCode || it == "Type=$qrCode" } == true)
         imageRes = R.drawable.ic_payment_qr
     return imageRes
 }

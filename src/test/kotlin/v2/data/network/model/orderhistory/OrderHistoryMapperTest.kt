@@ -37,6 +37,7 @@ class OrderHistoryMapperTest {
         assertEquals(R.drawable.ic_payment_cash, item().paymentImageRes)
         assertEquals(R.drawable.ic_payment_visa, item(payment = "Type=40;ToolType=visa;LastDigits=1111;").paymentImageRes)
         assertEquals(R.drawable.ic_payment_master, item(payment = "Type=40;ToolType=Mastercard;").paymentImageRes)
+        assertEquals(R.drawable.ic_payment_visa, item(payment = "40;Type=40;ToolType=visa;LastDigits=1230;").paymentImageRes)
         assertEquals(R.drawable.ic_payment_qr, item(payment = "Type=30;ToolIdentifier=g;Alias=Office;").paymentImageRes)
     }
 }
