@@ -50,7 +50,10 @@ class PartsToAddressTypeAdapter : TypeAdapter<Address>()
                 // A null reader or non-array input yields a default Address.
                 reader == null -> this
                 reader.peek() == JsonToken.BEGIN_ARRAY -> readsPartsArray(reader, this)
-                else -> this
+                else -> {
+                    reader.skipValue()
+                    this
+                }
             }
         }
     }
