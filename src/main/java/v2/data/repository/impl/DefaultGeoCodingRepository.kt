@@ -71,7 +71,7 @@ class DefaultGeoCodingRepository @Inject constructor(
             // The lookup is repeated with the first response's data attached, and that second
             // call's outcome is returned; the first body's own success flag is not checked on this
             // path.
-            return@withContext getGeoCodingByProvider(config, body?.data)
+            return@withContext getGeoCodingByProvider(config, body?.data, isDeparture)
         }
 
         if (body != null && body.isSuccessful()) {
@@ -111,7 +111,8 @@ class DefaultGeoCodingRepository @Inject constructor(
     // region private functions
     private suspend fun getGeoCodingByProvider(
         geoCodingConfig: GeoCodingConfig,
-        data: Data?
+        data: Data?,
+        isDeparture: Boolean
     ): DataState<GeoCodingNetwork> {
         // copy keeps the query position, region, language and session id of the first request and
         // only adds the provider data.
@@ -121,7 +122,7 @@ class DefaultGeoCodingRepository @Inject constructor(
 
         if (body != null && body.isSuccessful()) {
             val getAddress = body.getAddress()
-            setRegionIdFromAddress(getAddress)
+            if (isDeparture) setRegionIdFromAddress(getAddress)
             return DataState.Success(body)
         }
 
