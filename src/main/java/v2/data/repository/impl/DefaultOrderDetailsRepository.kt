@@ -58,7 +58,7 @@ class DefaultOrderDetailsRepository @Inject constructor(
             val result = runCatching {
                 orderDetailsDataSource.getOrderDetails(
                     OrderDetailsConfig(
-                        culture = localizationRepository.getLocale().toLanguageTag(),
+                        culture = localizationRepository.getLocale().language,
                         sessionId = userDataSource.getUser().sessionId,
                         orderId = orderId
                     )
