@@ -113,7 +113,7 @@ internal class DefaultOrderRepository @Inject constructor(
             runCatching { addresses[index] = address }
             val newOrder = order.copy(
                 addresses = addresses,
-                addressComment = address.addressNote.takeIf { index == 0 },
+                addressComment = if (index == 0) address.addressNote else order.addressComment,
             )
             orderLocalDataSource.updateOrder(newOrder)
             mutableSelectsFlow.emit(newOrder.selects)
