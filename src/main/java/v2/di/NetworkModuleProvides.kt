@@ -21,6 +21,12 @@ import v2.data.network.retrofit.okhttp.impl.DefaultOkHttpClientFactory
 import v2.data.network.retrofit.okhttp.impl.SessionOkHttpClientFactory
 import v2.data.repository.LocalizationRepository
 import v2.data.repository.UserRepository
+import v2.di.qualifier.ClientRetrofit
+import v2.di.qualifier.DefaultOkHttpClient
+import v2.di.qualifier.LoggingInterceptor
+import v2.di.qualifier.PsRetrofit
+import v2.di.qualifier.SessionInterceptor
+import v2.di.qualifier.SessionOkHttpClient
 
 /**
  * OkHttp Client
@@ -34,6 +40,7 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
+    @SessionInterceptor
     fun provideSessionInterceptor(
         localizationRepository: LocalizationRepository,
         userRepository: UserRepository
@@ -46,6 +53,7 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
+    @LoggingInterceptor
     fun provideLoggingInterceptor(): Interceptor =
         LoggingInterceptorFactory.create()
 
@@ -54,9 +62,10 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
+    @SessionOkHttpClient
     fun provideSessionOkHttpClient(
-        sessionInterceptor: Interceptor,
-        loggingInterceptor: Interceptor
+        @SessionInterceptor sessionInterceptor: Interceptor,
+        @LoggingInterceptor loggingInterceptor: Interceptor
     ): OkHttpClient = SessionOkHttpClientFactory(sessionInterceptor, loggingInterceptor)
         .create()
 
@@ -66,7 +75,8 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
-    fun provideDefaultOkHttpClient(loggingInterceptor: Interceptor): OkHttpClient =
+    @DefaultOkHttpClient
+    fun provideDefaultOkHttpClient(@LoggingInterceptor loggingInterceptor: Interceptor): OkHttpClient =
 
         DefaultOkHttpClientFactory(loggingInterceptor).create()
 
@@ -75,8 +85,9 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
+    @ClientRetrofit
     fun provideClientRetrofit(
-        okHttpClient: OkHttpClient,
+        @DefaultOkHttpClient okHttpClient: OkHttpClient,
         factory: GsonConverterFactory
     ): Retrofit = ClientRetrofitFactory(okHttpClient, factory)
         .create()
@@ -86,8 +97,9 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
+    @PsRetrofit
     fun providePsRetrofit(
-        okHttpClient: OkHttpClient,
+        @SessionOkHttpClient okHttpClient: OkHttpClient,
         factory: GsonConverterFactory
     ): Retrofit = PsRetrofitFactory(okHttpClient, factory)
         .create()
@@ -98,7 +110,7 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
-    fun providePromoSettingsApi(retrofit: Retrofit): PromoSettingsApi =
+    fun providePromoSettingsApi(@PsRetrofit retrofit: Retrofit): PromoSettingsApi =
         retrofit.create(PromoSettingsApi::class.java)
 
     /*
@@ -106,6 +118,6 @@ internal object NetworkModuleProvides {
      */
     @Singleton
     @Provides
-    fun provideAddressApi(retrofit: Retrofit): AddressApi =
+    fun provideAddressApi(@ClientRetrofit retrofit: Retrofit): AddressApi =
         retrofit.create(AddressApi::class.java)
 }
