@@ -12,6 +12,9 @@ import v2.data.datasource.impl.TransactionRemoteDataSource
 import v2.data.datastore.sharedpreferences.impl.EncryptedSharedPreferenceFactory
 import v2.data.datastore.sharedpreferences.impl.SimpleSharedPreferenceFactory
 import v2.data.network.api.TransactionApi
+import v2.di.qualifier.EncryptedSharedPreferences
+import v2.di.qualifier.PsRetrofit
+import v2.di.qualifier.SimpleSharedPreferences
 import v2.util.ErrorProvider
 import v2.util.InAppReviews
 
@@ -20,11 +23,13 @@ object SharedPreferencesModule {
 
     @Provides
     @Singleton
+    @SimpleSharedPreferences
     fun provideSimpleSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
         SimpleSharedPreferenceFactory.create(context)
 
     @Provides
     @Singleton
+    @EncryptedSharedPreferences
     fun provideEncryptedSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
         EncryptedSharedPreferenceFactory.create(context)
 
@@ -34,12 +39,12 @@ object SharedPreferencesModule {
         ErrorProvider(context)
 
     /**
-     * Wraps a Retrofit-generated TransactionApi proxy; the unqualified Retrofit binding decides
-     * its base URL and client.
+     * Wraps a Retrofit-generated TransactionApi proxy; the PS Retrofit binding decides its base
+     * URL and client.
      */
     @Provides
     @Singleton
-    fun provideTransactionRemoteDataSource(retrofit: Retrofit): TransactionDataSource =
+    fun provideTransactionRemoteDataSource(@PsRetrofit retrofit: Retrofit): TransactionDataSource =
         TransactionRemoteDataSource(retrofit.create(TransactionApi::class.java))
 
     /**
@@ -49,6 +54,6 @@ object SharedPreferencesModule {
     @Singleton
     fun provideInAppReviews(
         @ApplicationContext context: Context,
-        sharedPreferences: SharedPreferences
+        @EncryptedSharedPreferences sharedPreferences: SharedPreferences
     ) = InAppReviews(context, sharedPreferences)
 }
