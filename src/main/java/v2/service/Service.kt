@@ -208,6 +208,8 @@ class Service() : Hilt_Service() {
 
     override fun onDestroy() {
         job?.cancel()
+        // A stop before the order's end, as on a cancellation, also takes its last status away.
+        if (currentOrderStatus.isNotTerminated()) NotificationManagerCompat.from(this).cancel(STATUS_NOTIFICATION_ID)
         super.onDestroy()
     }
 
@@ -264,9 +266,9 @@ class Service() : Hilt_Service() {
             .build()
 
         val notificationManager = NotificationManagerCompat.from(this)
-        // This uses the same id 1 as the foreground notification, so each status update replaces
-        // the ongoing one.
-        notificationManager.notify(1, notr)
+        // This uses its own id, separate from the foreground notification, so each status update
+        // replaces the previous status and survives stopForeground.
+        notificationManager.notify(STATUS_NOTIFICATION_ID, notr)
     }
     private suspend fun clearCustomerOrder() {
         val currentOrderState = orderRepository.getOrder()
@@ -308,5 +310,6 @@ class Service() : Hilt_Service() {
 
     companion object {
         const val ORDER_ID_KEY = "orderId"
+        private const val STATUS_NOTIFICATION_ID = 2
     }
 }

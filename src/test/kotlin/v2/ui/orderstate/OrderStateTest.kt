@@ -144,7 +144,8 @@ class OrderStateTest {
         waitUntil { view.text(R.id.statusTitle).startsWith("Your car is waiting") }
         waitUntil { view.text(R.id.statusTitle) == "On the way" }
         waitUntil { screen.navController().currentDestination?.id == R.id.orderRatingFragment }
-        waitUntil { shadowOf(notifications.allNotifications.last()).contentTitle == screen.getString(R.string.done) }
+        // The service's own notification (id 1) goes when it stops; the last status stays.
+        waitUntil { notifications.getNotification(1) == null && notifications.allNotifications.map { shadowOf(it).contentTitle } == listOf(screen.getString(R.string.done)) }
     }
 
     /** Taps the cancel row and returns the confirmation's view. */
