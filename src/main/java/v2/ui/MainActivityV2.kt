@@ -68,6 +68,8 @@ class MainActivityV2 : BaseActivity() {
 
 	internal val viewModel: MainActivityViewModel by viewModels()
 
+	private var appliedNavKey: Any? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		firebaseAnalytics = Firebase.analytics
@@ -153,9 +155,9 @@ class MainActivityV2 : BaseActivity() {
 					binding.navView.menu.findItem(R.id.menuRentCar)?.apply {
 						isVisible = state.isRentCarEnabled
 					}
-					// The graph is re-inflated and set on every uiState emission. setGraph resets
-					// the back stack to the start destination, so each emission restarts the order
-					// flow.
+					// The graph is re-inflated on every uiState emission but set only when the start
+					// destination or order id changes, because setGraph resets the back stack to the
+					// start destination.
 					val navGraph =
 						navHostFragment.navController.navInflater.inflate(
 							R.navigation.order_flow_graph
@@ -174,7 +176,11 @@ class MainActivityV2 : BaseActivity() {
 							.putExtra("orderId", state.currentOrderId)
 						ContextCompat.startForegroundService(this@MainActivityV2, intent)
 					}
-					navHostFragment.navController.setGraph(navGraph, args)
+					val navKey = state.startDestination to state.currentOrderId
+					if (navKey != appliedNavKey) {
+						appliedNavKey = navKey
+						navHostFragment.navController.setGraph(navGraph, args)
+					}
 				}
 			}
 		}
