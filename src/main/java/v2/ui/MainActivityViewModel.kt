@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,10 +173,12 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * Any exception from the call is reported as false rather than thrown.
+     * Any exception from the call other than cancellation is reported as false rather than thrown.
      */
     suspend fun deleteAccount(): Boolean = try {
         authorizationRepository.deleteAccount() is DataState.Success
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
