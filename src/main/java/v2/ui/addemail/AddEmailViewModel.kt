@@ -16,7 +16,7 @@ class AddEmailViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
-        private const val EMAIL_REGEX = "^[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,4}$"
+        private const val EMAIL_REGEX = "^[a-zA-Z0-9._+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$"
     }
 
     val mutableUiState = MutableStateFlow(AddEmailUiState())
