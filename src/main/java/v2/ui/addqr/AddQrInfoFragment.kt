@@ -64,7 +64,7 @@ class AddQrInfoFragment : BottomSheetDialogFragment() {
         // Done on the PIN field submits just like select does, so it sends the result and then
         // dismisses.
         binding.pinInput.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.select.isEnabled) {
                 setResult()
                 dismiss()
             }

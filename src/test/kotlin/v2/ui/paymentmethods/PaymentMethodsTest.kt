@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -173,7 +174,7 @@ class PaymentMethodsTest {
     }
 
     /** The QR card method tapped, the scanner's result handed back as its contract reads it, then the card's name and PIN. */
-    private fun scanQrCard(name: String, pin: String, openAddScreen: () -> Unit = ::onAddPaymentMethodScreen) {
+    private fun scanQrCard(name: String, pin: String, submit: (View) -> Unit = { it.performClick() }, openAddScreen: () -> Unit = ::onAddPaymentMethodScreen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         openAddScreen()
         row("QR card", R.id.paymentMethodsContainer).performClick()
@@ -184,7 +185,7 @@ class PaymentMethodsTest {
         assert(!select.isEnabled)
         screen().findViewById<EditText>(R.id.nameInput).setText(name)
         screen().findViewById<EditText>(R.id.pinInput).setText(pin)
-        select.performClick()
+        submit(select)
     }
 
     @Test
@@ -195,6 +196,15 @@ class PaymentMethodsTest {
 
         open(R.id.qrFragment) { cardMenu("Office", R.id.action_view_qr) }
         waitUntil { screen().findViewById<TextView>(R.id.label).text == "Office" && screen().findViewById<ImageView>(R.id.qrImage).drawable != null }
+    }
+
+    @Test
+    fun doneOnThePinWithoutANameKeepsTheQrSheetOpen() {
+        main = openOrderScreen()
+        scanQrCard("", "1234", submit = { screen().findViewById<EditText>(R.id.pinInput).onEditorAction(EditorInfo.IME_ACTION_DONE) })
+        val settle = System.currentTimeMillis() + 1000
+        waitUntil { System.currentTimeMillis() > settle }
+        assertEquals(R.id.addQrFragment, nav.currentDestination?.id)
     }
 
     @Test
