@@ -39,9 +39,11 @@ class AddressSearchContainerFragment : Hilt_AddressSearchContainerFragment() {
         val address = AddressSearchFragmentV2()
         val args = args.toBundle()
         address.arguments = args
-        // Runs on every view creation, so returning to this fragment shows the dialog again,
+        // Shown unless the child manager already holds the dialog, which it restores itself,
         // carrying the same navigation arguments.
-        address.show(childFragmentManager, "AddressSearchFragmentV2")
+        if (childFragmentManager.findFragmentByTag("AddressSearchFragmentV2") == null) {
+            address.show(childFragmentManager, "AddressSearchFragmentV2")
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the latest state on return.
