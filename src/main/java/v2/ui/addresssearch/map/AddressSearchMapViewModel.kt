@@ -135,19 +135,22 @@ class AddressSearchMapViewModel @Inject constructor(
                 latitude = pinDotPoint.latitude().toString(),
                 longitude = pinDotPoint.longitude().toString(),
             ) ?: Address())
-            // An exception from the index write or from saving is caught, so the close state is
-            // still set.
+            // An exception from the index write or from saving is caught and shown as an error,
+            // and the close state is only set after a successful save.
             kotlin.runCatching {
                 if (index >= 0) {
                     orderAddresses[index] = address
                     orderRepository.setAddresses(orderAddresses)
                 }
-            }
-            mutableUiState.update {
-                it.copy(
-                    selectedAddresses = orderAddresses,
-                    closeActionNeeded = true
-                )
+            }.onSuccess { _ ->
+                mutableUiState.update {
+                    it.copy(
+                        selectedAddresses = orderAddresses,
+                        closeActionNeeded = true
+                    )
+                }
+            }.onFailure { e ->
+                mutableUiState.update { it.copy(error = e.message ?: e.toString()) }
             }
         }
     }
