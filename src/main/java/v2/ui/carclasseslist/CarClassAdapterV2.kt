@@ -122,7 +122,7 @@ class CarClassAdapterV2(private val onItemClicked: (ClassItem, Int) -> Unit) :
 
             binding.carClassPriceWithoutDiscount.apply {
                 visibility = if (carClass.priceWithoutDiscount.isNotEmpty()) View.VISIBLE else View.GONE
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 setTextColor(itemView.context.getColor(R.color.colorTextLightBlack))
                 alpha = 0.4f
             }
@@ -138,7 +138,8 @@ class CarClassAdapterV2(private val onItemClicked: (ClassItem, Int) -> Unit) :
             // INVISIBLE keeps the price's space in the layout while the shimmer shows.
             binding.carClassPrice.visibility = if (carClass.isLoading) View.INVISIBLE else View.VISIBLE
             binding.carClassPriceWithoutDiscount.visibility =
-                if (carClass.isLoading) View.INVISIBLE else View.VISIBLE
+                if (carClass.isLoading) View.INVISIBLE
+                else if (carClass.priceWithoutDiscount.isNotEmpty()) View.VISIBLE else View.GONE
 
             // Both branches set the same properties, so a recycled holder carries no styling over
             // from its previous item.
