@@ -97,11 +97,12 @@ class CarClassesListViewModel @Inject constructor(
                     val currencyString = if (currency == "MDL") "L" else currency
                     mutableUiState.update { state ->
                         if (orderCost.fares.isEmpty()){
-                            // An empty fare list clears the regular prices and the description but
+                            // An empty fare list clears the prices and the description but
                             // keeps the current item order.
                             val initialClassItems = state.classItems.map { classItem ->
                                 classItem.copy(
                                     price = "",
+                                    priceWithoutDiscount = "",
                                     isLoading = false
                                 )
                             }
