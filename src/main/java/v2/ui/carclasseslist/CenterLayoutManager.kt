@@ -28,6 +28,7 @@ class CenterLayoutManager @JvmOverloads constructor(
         val targetPosition = position.coerceIn(0, (state.itemCount - 1).coerceAtLeast(0))
         val itemCount = state.itemCount
         recyclerView.post {
+            this@CenterLayoutManager.scrollAnimator?.cancel()
             val targetView = findViewByPosition(targetPosition)
             if (targetView == null) {
                 // The target is not laid out, so its center cannot be measured. Fall back to the
