@@ -85,6 +85,8 @@ class CreateOrderViewModelV2 @Inject constructor(
     val isLocationEnabled: Flow<LocationSettingsRequestFactory.LocationSettingsResult> =
         locationRepository.getLocationSettingsResult()
 
+    private var hasConnection = true
+
     private val mutableMainButtonUiState =
         MutableStateFlow<MainButtonUiState>(MainButtonUiState.Order(isEnabled = true))
     val mainButtonUiState: StateFlow<MainButtonUiState>
@@ -103,6 +105,7 @@ class CreateOrderViewModelV2 @Inject constructor(
     private fun handleConnectivityState() {
         viewModelScope.launch {
             monitor.isConnected.collect { isConnected ->
+                hasConnection = isConnected
                 mutableMainButtonUiState.update {
                     // Connectivity only toggles isEnabled and keeps the current button variant.
                     when (it) {
@@ -195,9 +198,9 @@ class CreateOrderViewModelV2 @Inject constructor(
     fun unblockMainButton() {
         mutableMainButtonUiState.update {
             when (it) {
-                is MainButtonUiState.Loading -> it.copy(isEnabled = true)
-                is MainButtonUiState.Order -> it.copy(isEnabled = true)
-                is MainButtonUiState.Open -> it.copy(isEnabled = true)
+                is MainButtonUiState.Loading -> it.copy(isEnabled = hasConnection)
+                is MainButtonUiState.Order -> it.copy(isEnabled = hasConnection)
+                is MainButtonUiState.Open -> it.copy(isEnabled = hasConnection)
             }
         }
     }
@@ -309,9 +312,9 @@ class CreateOrderViewModelV2 @Inject constructor(
                 }
                 mutableMainButtonUiState.update {
                     when (it) {
-                        is MainButtonUiState.Order -> it.copy(isEnabled = true)
-                        is MainButtonUiState.Loading -> it.copy(isEnabled = true)
-                        is MainButtonUiState.Open -> it.copy(isEnabled = true)
+                        is MainButtonUiState.Order -> it.copy(isEnabled = hasConnection)
+                        is MainButtonUiState.Loading -> it.copy(isEnabled = hasConnection)
+                        is MainButtonUiState.Open -> it.copy(isEnabled = hasConnection)
                     }
                 }
             } else {
@@ -360,7 +363,13 @@ class CreateOrderViewModelV2 @Inject constructor(
                     }
                 }
 
-                mutableMainButtonUiState.update { MainButtonUiState.Order(isEnabled = true) }
+                val scheduledTime = orderRepository.getOrder().scheduledTripTime
+                mutableMainButtonUiState.update {
+                    MainButtonUiState.Order(
+                        isEnabled = hasConnection,
+                        scheduleTime = if (scheduledTime <= 0) null else scheduledTime,
+                    )
+                }
             }
         }
     }
@@ -411,7 +420,7 @@ class CreateOrderViewModelV2 @Inject constructor(
     }
 
     fun onErrorMessageClosed() {
-        mutableMainButtonUiState.update { MainButtonUiState.Order(isEnabled = true) }
+        mutableMainButtonUiState.update { MainButtonUiState.Order(isEnabled = hasConnection) }
 
         mutableCreateOrderUiState.update {
             it.copy(
@@ -465,7 +474,13 @@ class CreateOrderViewModelV2 @Inject constructor(
         locationRepository.getCurrentLocation().collect { location ->
             if (location == null) return@collect
 
-            mutableMainButtonUiState.update { MainButtonUiState.Order(isEnabled = true) }
+            mutableMainButtonUiState.update {
+                when (it) {
+                    is MainButtonUiState.Loading -> it.copy(isEnabled = hasConnection)
+                    is MainButtonUiState.Order -> it.copy(isEnabled = hasConnection)
+                    is MainButtonUiState.Open -> it.copy(isEnabled = hasConnection)
+                }
+            }
 
             mutableMapUiState.emit(
                 MapUiState.MoveToPoint(
