@@ -44,7 +44,7 @@ class ConfirmationDialog : BottomSheetDialogFragment() {
             return 0
         }
 
-        // Click callbacks are not parcelled; restored instances get the default no-op callbacks.
+        // Click callbacks are not parcelled; restored instances get callbacks that only dismiss.
         companion object CREATOR : Parcelable.Creator<Configuration> {
             override fun createFromParcel(parcel: Parcel): Configuration {
                 // Reads the parcel in the order writeToParcel wrote it. The three strings are
@@ -54,6 +54,8 @@ class ConfirmationDialog : BottomSheetDialogFragment() {
                     parcel.readString()!!, // message
                     parcel.readString()!!, // positiveButtonText
                     parcel.readString()!!, // negativeButtonText
+                    onPositiveClicked = { it.dismiss() },
+                    onNegativeClicked = { it.dismiss() },
                     isCancellable = parcel.readInt() != 0, // isCancellable
                 )
             }
