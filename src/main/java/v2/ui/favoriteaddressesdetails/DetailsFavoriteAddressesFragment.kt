@@ -263,11 +263,13 @@ class DetailsFavoriteAddressesFragment: Hilt_DetailsFavoriteAddressesFragment() 
 
     internal fun onLoading(isLoading: Boolean) {
         if (isLoading) {
-            // One dialog instance is reused. show is called on every true emission.
+            // One dialog instance is reused. It is shown only when it is not already added.
             if (loading == null) {
                 loading = LoadingDialog()
             }
-            loading?.show(childFragmentManager, "LoadingDialog")
+            if (loading?.isAdded != true) {
+                loading?.showNow(childFragmentManager, "LoadingDialog")
+            }
         } else {
             // Does nothing if no dialog was ever created.
             loading?.dismiss()
