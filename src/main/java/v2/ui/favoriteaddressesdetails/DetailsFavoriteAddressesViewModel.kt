@@ -104,7 +104,7 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
         if (currentAddress == null) return
         viewModelScope.launch {
             mutableUiState.emit(FavoriteDetailsUiState(isLoading = true))
-            val uiState = repository.deleteAddress(currentAddress)
+            val uiState = repository.deleteAddress(currentAddress.copy(addressId = addressId))
             when (uiState) {
                 is DataState.Error -> mutableUiState.emit(
                     FavoriteDetailsUiState(error = uiState.message)
