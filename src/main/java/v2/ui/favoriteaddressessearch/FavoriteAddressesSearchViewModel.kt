@@ -2,6 +2,7 @@ package v2.ui.favoriteaddressessearch
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -17,6 +18,7 @@ import v2.data.repository.SettingsRepository
 import v2.ui.addresssearch.AddressSearchAdapter.AddressItem
 import v2.util.cancelIfActive
 
+@HiltViewModel
 class FavoriteAddressesSearchViewModel @Inject constructor(
     private val addressRepository: AddressRepository,
     private val settingsRepository: SettingsRepository
