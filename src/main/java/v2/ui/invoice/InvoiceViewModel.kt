@@ -64,7 +64,7 @@ class InvoiceViewModel @Inject constructor(
                 onPay = ::onPay,
                 onDecline = ::onDecline
             )
-            InvoiceState.PENDING -> InvoiceUiState.Loading
+            InvoiceState.PENDING -> InvoiceUiState.Loading.also { viewModelScope.launch { waitForPayment() } }
             else -> if (invoice.reasonCode == Invoice.ReasonCode.INSUFFICIENT_FUNDS) {
                 InvoiceUiState.InsufficientFunds(invoice.canRepeatPayment)
             } else {
