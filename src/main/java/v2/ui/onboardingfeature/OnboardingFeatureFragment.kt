@@ -78,7 +78,7 @@ class OnboardingFeatureFragment : ScaleLimitedFragment() {
             }
 
             spannable.append("\n${feature.actionName}")
-            val startIdx = spannable.indexOf(feature.actionName)
+            val startIdx = spannable.length - feature.actionName.length
             spannable.setSpan(clickableSpan, startIdx, startIdx + feature.actionName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Without LinkMovementMethod the ClickableSpan never receives taps.
