@@ -21,6 +21,7 @@ class OnboardingFeaturesFragment : Hilt_OnboardingFeaturesFragment() {
 
     private lateinit var binding: FragmentOnboardingFeaturesBinding
     private val viewModel: OnboardingFeaturesViewModel by viewModels()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +49,8 @@ class OnboardingFeaturesFragment : Hilt_OnboardingFeaturesFragment() {
      */
     private fun showFeature(features: List<OnboardingFeatureModel>) {
         binding.viewPager.adapter = OnboardingFeaturesAdapter(this, features)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // lastIndex is -1 for an empty list, so then no position counts as the last page.
                 if (features.lastIndex == position) {
@@ -59,7 +61,7 @@ class OnboardingFeaturesFragment : Hilt_OnboardingFeaturesFragment() {
                 }
                 super.onPageSelected(position)
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
         binding.button.setOnClickListener { button ->
             button.isEnabled = false
             if (binding.viewPager.currentItem == features.lastIndex) {
