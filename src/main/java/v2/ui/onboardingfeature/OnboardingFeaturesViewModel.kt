@@ -2,6 +2,7 @@ package v2.ui.onboardingfeature
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import v2.data.network.model.settingsnetwork.toFeatureModel
 import v2.data.repository.CustomerDataRepository
 import v2.data.repository.SettingsRepository
 
+@HiltViewModel
 class OnboardingFeaturesViewModel @Inject constructor(
   private val settingsRepository: SettingsRepository,
   private val customerDataRepository: CustomerDataRepository,
