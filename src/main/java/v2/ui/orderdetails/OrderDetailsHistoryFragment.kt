@@ -86,9 +86,9 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
 
     private fun observe() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED on the view lifecycle keeps collecting from view creation until the view is
-            // destroyed, including while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // STARTED on the view lifecycle collects only while the fragment is started and
+            // resumes collecting when it starts again.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { uiState ->
                     if (uiState == OrderDetailsUiState.MoveBack) {
                         findNavController().popBackStack()
@@ -97,7 +97,9 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                         if (loading == null) {
                             loading = LoadingDialog()
                         }
-                        loading?.show(childFragmentManager, "LoadingDialog")
+                        if (loading?.isAdded != true) {
+                            loading?.showNow(childFragmentManager, "LoadingDialog")
+                        }
                     } else if (uiState is OrderDetailsUiState.Error) {
                         findNavController()
                             .navigate(ErrorDialogDirections.actionGlobalErrorDialog(ErrorDialog.Configuration(uiState.message)))
@@ -115,7 +117,9 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                         viewModel.showOrderDetails()
                     } else if (uiState == OrderDetailsUiState.Empty) {
                         //Do nothing
-                    } else if (uiState is OrderDetailsUiState.RateOrder) {
+                    } else if (uiState is OrderDetailsUiState.RateOrder &&
+                        childFragmentManager.findFragmentByTag("OrderRatingFragment") == null
+                    ) {
                         val orderRatingFragment = OrderRatingFragment()
                         orderRatingFragment.arguments = bundleOf("orderId" to uiState.orderId)
                         // Closing the rating dialog reloads the details.
@@ -201,7 +205,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                                 // Retries only while attempts remain and the fragment is still
                                 // attached. With the defaults (3 attempts, 3000 ms), that is at
                                 // most three loads with about 6 s of waiting in total.
-                                if (currentAttempt < maxAttempts && isAdded && !isDetached) {
+                                if (currentAttempt < maxAttempts && isAdded && !isDetached && view != null) {
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         delay(retryDelayMillis)
                                         // The fragment may have been removed during the delay, so
@@ -282,8 +286,9 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
             View.GONE else View.VISIBLE
         binding.totalCost.visibility = if (orderDetails.totalCost.isNotEmpty()) View.VISIBLE else View.GONE
         binding.totalCostWithoutDiscount.visibility = if (orderDetails.totalCostWithoutDiscount.isNotEmpty()) View.VISIBLE else View.GONE
-        // Assigning the flag replaces every other paint flag, leaving strike-through only.
-        binding.totalCostWithoutDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is added to the existing paint flags.
+        binding.totalCostWithoutDiscount.paintFlags =
+            binding.totalCostWithoutDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     private fun setOnClickListeners() {
