@@ -176,9 +176,9 @@ class OrderDetailsHistoryViewModel @Inject constructor(
         }
         // The camera move above still happens even if details are missing here.
         val orderDetails = this.orderDetails ?: return
-        // List equality compares element by element, so a one-address route or a palindrome such
-        // as A, B, A also counts as reversed and loses its comments.
-        val isReversedRoute = addresses == orderDetails.route.asReversed()
+        // Only a list other than the stored route itself (the reversed view) counts as reversed
+        // and loses its comments.
+        val isReversedRoute = addresses !== orderDetails.route
         viewModelScope.launch {
             val cardId = orderDetails.selects.cardId ?: ""
             // The card is null when no saved card has the order's card id.
