@@ -76,7 +76,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
                 binding.shimmerContainer.stopShimmer()
 
             binding.shimmerContainer.isVisible = fromNotInitToLoading
-            binding.orderHistoryList.isVisible = !fromNotInitToLoading
+            binding.orderHistoryList.isVisible = !fromNotInitToLoading && !isError
         }
 
 

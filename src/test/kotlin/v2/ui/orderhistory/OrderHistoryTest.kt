@@ -13,6 +13,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import md.letz.client.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -99,6 +100,7 @@ class OrderHistoryTest {
         clear.performClick()
         reopenHistory()
         waitUntil { screen().findViewById<View>(R.id.emptyListContainer).isShown }
+        assertFalse(screen().findViewById<View>(R.id.orderHistoryList).isShown)
     }
 
     @Test
