@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import v2.data.network.model.orderhistorymenu.CustomerAction
 import v2.data.repository.OrderHistoryRepository
 
+@HiltViewModel
 class OrderHistoryViewModel @Inject constructor(
     private val orderHistoryRepository: OrderHistoryRepository
 ) : ViewModel() {
