@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import v2.data.network.model.DataState
 import v2.data.network.model.orderhistorymenu.CustomerAction
 import v2.data.repository.OrderHistoryMenuRepository
 
+@HiltViewModel
 class OrderHistoryMenuViewModel @Inject constructor(
   private val orderHistoryMenuRepository: OrderHistoryMenuRepository,
   savedStateHandle: SavedStateHandle
