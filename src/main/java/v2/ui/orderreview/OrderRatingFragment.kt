@@ -59,7 +59,7 @@ class OrderRatingFragment : Hilt_OrderRatingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireDialog().setExpandedDialog()
 
-        binding.messageInput.input.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.messageInput.input.inputType = InputType.TYPE_CLASS_TEXT
         binding.messageInput.input.hint = getString(R.string.enter_comment)
 
         binding.messageInput.input.requestFocus()
@@ -116,9 +116,9 @@ class OrderRatingFragment : Hilt_OrderRatingFragment() {
                     }
                     binding.priceContainer.text = SpannedString(spannable)
 
-                    binding.reasonsContainer.isVisible = uiState.isReasonsContainerVisible
-
                     setReasons(uiState.reasons)
+
+                    binding.reasonsContainer.isVisible = uiState.isReasonsContainerVisible
 
                     if (uiState.isRateSuccessful == true) {
                         // Dismissing here runs onDismiss, which delivers the rating result.
