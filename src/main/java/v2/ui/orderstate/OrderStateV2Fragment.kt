@@ -32,6 +32,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.maps.plugin.gestures.OnMoveListener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import md.letz.client.R
@@ -70,6 +71,8 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
     var invoiceDialog: InvoiceFragment? = null
 
     private var map: DefaultMapView? = null
+
+    private var rippleJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -323,8 +326,9 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
             rippleAnimation.isVisible = uiState.isAnimationRunning
             currentLocationMarker.isVisible = uiState.isAnimationRunning
             snowfallView.isVisible = uiState.isAnimationRunning && ChristmasTheme.enabled
+            rippleJob?.cancel()
             if (uiState.isAnimationRunning) {
-                lifecycleScope.launch {
+                rippleJob = lifecycleScope.launch {
                     // The ripple starts 500 ms after the state is shown; when the animation is off
                     // it stops immediately.
                     delay(500L)
