@@ -37,11 +37,13 @@ class PromoFragment : Hilt_PromoFragment() {
         setListeners()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops below STARTED and restarts on return, so the latest state is
-            // applied to the field again.
+            // Collection stops below STARTED and restarts on return; a state that was already
+            // applied to the field is not applied again.
+            var appliedState: PromoUiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
-                    if (it is PromoUiState.ShowPromoCode) {
+                    if (it is PromoUiState.ShowPromoCode && it != appliedState) {
+                        appliedState = it
                         binding.promoInput.input.setText(it.promoCode)
                         // Places the cursor after the restored code so typing continues at its
                         // end.
