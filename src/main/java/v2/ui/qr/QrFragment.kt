@@ -44,7 +44,7 @@ class QrFragment : Hilt_QrFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, SCREEN_NAME)
-            param(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.simpleName ?: "")
+            param(FirebaseAnalytics.Param.SCREEN_CLASS, this@QrFragment::class.simpleName ?: "")
         }
 
         binding.back.setOnClickListener { dismiss() }
