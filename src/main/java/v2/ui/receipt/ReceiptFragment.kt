@@ -294,7 +294,7 @@ class ReceiptFragment : ScaleLimitedFragment() {
         return "${appContext.getString(R.string.receipt_file_name)}_$timestamp.pdf"
     }
 
-    // Polls the download status once a second until it finishes or the view stops.
+    // Polls the download status once a second until it finishes, pausing while the view is stopped.
     private fun monitorDownload(downloadId: Long) {
         viewLifecycleOwner.lifecycleScope.launch {
             val lifecycle = viewLifecycleOwner.lifecycle
@@ -304,37 +304,41 @@ class ReceiptFragment : ScaleLimitedFragment() {
 
             var isCompleted = false
 
-            do {
-                // The delay comes first, so the first status check happens one second after
-                // enqueue.
-                delay(1_000)
-                val query = DownloadManager.Query().setFilterById(downloadId)
-                // A null manager or a missing row leaves isCompleted false. Polling then continues
-                // until the view drops below STARTED.
-                downloadManager?.query(query)?.use { cursor ->
-                    if (cursor.moveToFirst()) {
-                        val status =
-                            cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A finished download is not polled again when the view starts again.
+                if (isCompleted) return@repeatOnLifecycle
+                do {
+                    // The delay comes first, so the first status check happens one second after
+                    // enqueue.
+                    delay(1_000)
+                    val query = DownloadManager.Query().setFilterById(downloadId)
+                    // A null manager or a missing row leaves isCompleted false. Polling then continues
+                    // whenever the view is at least STARTED.
+                    downloadManager?.query(query)?.use { cursor ->
+                        if (cursor.moveToFirst()) {
+                            val status =
+                                cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
 
-                        // Pending, running and paused statuses keep polling.
-                        when (status) {
-                            DownloadManager.STATUS_SUCCESSFUL -> {
-                                updateButtonState(ButtonState.DOWNLOADED)
-                                isCompleted = true
-                            }
+                            // Pending, running and paused statuses keep polling.
+                            when (status) {
+                                DownloadManager.STATUS_SUCCESSFUL -> {
+                                    updateButtonState(ButtonState.DOWNLOADED)
+                                    isCompleted = true
+                                }
 
-                            DownloadManager.STATUS_FAILED -> {
-                                updateButtonState(ButtonState.DOWNLOAD)
-                                handleDownloadError()
-                                isCompleted = true
+                                DownloadManager.STATUS_FAILED -> {
+                                    updateButtonState(ButtonState.DOWNLOAD)
+                                    handleDownloadError()
+                                    isCompleted = true
+                                }
                             }
                         }
                     }
-                }
-            } while (lifecycle.currentState.isAtLeast(
-                    Lifecycle.State.STARTED
-                ) && !isCompleted
-            )
+                } while (lifecycle.currentState.isAtLeast(
+                        Lifecycle.State.STARTED
+                    ) && !isCompleted
+                )
+            }
         }
     }
 
