@@ -15,6 +15,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -140,5 +141,19 @@ class RegistrationTest {
         resend.performClick()
         waitUntil { SharedBackend.backend.smsCode(phone) != first }
         assertNotEquals(first, SharedBackend.backend.smsCode(phone))
+    }
+
+    @Test
+    fun theCountdownEndsOnceWhenTheCodeScreenIsMadeAgain() {
+        openRegistration()
+        val controller = Robolectric.buildActivity(RegistrationActivity::class.java, screen.intent).setup()
+        screen = controller.get()
+        requestCode(newPhone())
+        waitUntil { destination() == R.id.codeConfirmationFragment }
+        screen = controller.recreate().get()
+        waitUntil { destination() == R.id.codeConfirmationFragment }
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        waitUntil { view<TextView>(R.id.resendCode).isEnabled }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ class CodeConfirmationViewModel @Inject constructor(
 
     private var countDown: Int = DEFAULT_START_COUNT
 
+    private var countDownJob: Job? = null
+
     val uiState: StateFlow<CodeConfirmationUiState>
         get() = mutableUiState.asStateFlow()
 
@@ -67,7 +70,7 @@ class CodeConfirmationViewModel @Inject constructor(
         when (mutableUiState.value) {
             is CodeConfirmationUiState.Error, is CodeConfirmationUiState.NetworkError -> {
                 // Dismissing an error restores the seconds still remaining, not a fresh 60.
-                mutableUiState.value = CodeConfirmationUiState.CountDown(countDown)
+                mutableUiState.value = CodeConfirmationUiState.CountDown(countDown, countDown == ZERO)
             }
 
             else -> Unit
@@ -98,7 +101,8 @@ class CodeConfirmationViewModel @Inject constructor(
             CodeConfirmationUiState.CountDown(DEFAULT_START_COUNT)
 
         countDown = DEFAULT_START_COUNT
-        viewModelScope.launch {
+        countDownJob?.cancel()
+        countDownJob = viewModelScope.launch {
             while (isActive && countDown != ZERO) {
                 delay(DELAY_MS)
                 countDown--
