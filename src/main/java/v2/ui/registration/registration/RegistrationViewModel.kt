@@ -88,6 +88,10 @@ class RegistrationViewModel @Inject constructor(
 					mutableUiState.update {
 						it.copy(isLoading = false, isRegistrationSuccessful = false)
 					}
+				} else {
+					mutableUiState.update {
+						it.copy(isLoading = false)
+					}
 				}
 			}
 		}
