@@ -83,7 +83,9 @@ class RepeatOrderFragment : Hilt_RepeatOrderFragment() {
                                 // One loading dialog is kept so that dismissIfAdded acts on the
                                 // instance that was shown.
                                 loading = loading ?: LoadingDialog()
-                                loading?.show(childFragmentManager, "LoadingDialog")
+                                if (loading?.isAdded != true) {
+                                    loading?.showNow(childFragmentManager, "LoadingDialog")
+                                }
                             } else {
                                 loading?.dismissIfAdded()
                             }
@@ -107,7 +109,9 @@ class RepeatOrderFragment : Hilt_RepeatOrderFragment() {
 
                         RepeatOrderUiState.Loading -> {
                             loading = loading ?: LoadingDialog()
-                            loading?.show(childFragmentManager, "LoadingDialog")
+                            if (loading?.isAdded != true) {
+                                loading?.showNow(childFragmentManager, "LoadingDialog")
+                            }
                         }
                     }
                 }
