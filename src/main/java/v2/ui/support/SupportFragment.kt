@@ -78,12 +78,15 @@ class SupportFragment: Hilt_SupportFragment() {
 		binding.terms.setOnClickListener { view ->
 			view.isEnabled = false
 			viewLifecycleOwner.lifecycleScope.launch {
-				openWebPage(
-					getString(R.string.button_actions_terms),
-					settingsRepository.getSettings().settings.support.urlTerms
-				)
+				try {
+					openWebPage(
+						getString(R.string.button_actions_terms),
+						settingsRepository.getSettings().settings.support.urlTerms
+					)
+				} finally {
+					view.isEnabled = true
+				}
 			}
-			view.isEnabled = true
 		}
 	}
 
