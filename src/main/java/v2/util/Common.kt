@@ -96,7 +96,7 @@ inline fun <reified T : Parcelable> Bundle.getArrayObjects(key: String): Array<T
         getParcelableArray(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
-        getParcelableArray(key)
+        getParcelableArray(key)?.map { it as T }?.toTypedArray()
     } as Array<T>?
 
 inline fun <reified T : Any> Bundle.getObject(key: String): T? =
