@@ -84,7 +84,7 @@ object PhoneNumber {
         61 to 36,
         43 to 40,
         994 to 31,
-        358 to 248,
+        358 to 246,
         355 to 8,
         213 to 12,
         54 to 32,
