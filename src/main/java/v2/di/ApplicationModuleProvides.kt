@@ -63,6 +63,10 @@ import v2.data.network.api.OrderNetworkApi
 import v2.data.network.api.QrCardsApi
 import v2.data.network.api.SettingsApi
 import v2.data.repository.InvoiceDataSource
+import v2.di.qualifier.ClientRetrofit
+import v2.di.qualifier.EncryptedSharedPreferences
+import v2.di.qualifier.PsRetrofit
+import v2.di.qualifier.SimpleSharedPreferences
 import v2.util.MonitorConnectivityStatus
 import v2.util.PriceTextFormatter
 
@@ -157,12 +161,12 @@ internal object ApplicationModuleProvides {
      */
     @Singleton
     @Provides
-    fun provideUserDataSource(sharedPreferences: SharedPreferences, gson: Gson): UserDataSource =
+    fun provideUserDataSource(@EncryptedSharedPreferences sharedPreferences: SharedPreferences, gson: Gson): UserDataSource =
         UserLocalDataSource(sharedPreferences, gson)
 
     @Singleton
     @Provides
-    fun provideLocalizationDataSource(sharedPreferences: SharedPreferences): LocalizationDataSource =
+    fun provideLocalizationDataSource(@SimpleSharedPreferences sharedPreferences: SharedPreferences): LocalizationDataSource =
         LocalizationLocalDataSource(sharedPreferences)
 
     /**
@@ -203,17 +207,17 @@ internal object ApplicationModuleProvides {
      */
     @Singleton
     @Provides
-    fun provideSettingsDataSource(retrofit: Retrofit): SettingsRemoteDataSource =
+    fun provideSettingsDataSource(@ClientRetrofit retrofit: Retrofit): SettingsRemoteDataSource =
         DefaultSettingsRemoteDataSource(retrofit.create(SettingsApi::class.java))
 
     @Singleton
     @Provides
-    fun bindGeoCodingDataSource(retrofit: Retrofit): GeoCodingDataSource =
+    fun bindGeoCodingDataSource(@ClientRetrofit retrofit: Retrofit): GeoCodingDataSource =
         GeoCodingRemoteDataSource(retrofit.create(GeoCodingApi::class.java))
 
     @Singleton
     @Provides
-    fun provideAddressDataSource(retrofit: Retrofit): AddressDataSource =
+    fun provideAddressDataSource(@ClientRetrofit retrofit: Retrofit): AddressDataSource =
         AddressRemoteDataSource(retrofit.create(AddressApi::class.java))
 
     /**
@@ -225,17 +229,17 @@ internal object ApplicationModuleProvides {
 
     @Singleton
     @Provides
-    fun provideOrderCostDataSource(retrofit: Retrofit): OrderCostDataSource =
+    fun provideOrderCostDataSource(@ClientRetrofit retrofit: Retrofit): OrderCostDataSource =
         OrderCostRemoteDataSource(retrofit.create(OrderCostApi::class.java))
 
     @Singleton
     @Provides
-    fun provideOrderDetailsDataSource(retrofit: Retrofit): OrderDetailsDataSource =
+    fun provideOrderDetailsDataSource(@ClientRetrofit retrofit: Retrofit): OrderDetailsDataSource =
         OrderDetailsRemoteDataSource(retrofit.create(OrderDetailsApi::class.java))
 
     @Singleton
     @Provides
-    fun provideInvoiceDataSource(retrofit: Retrofit): InvoiceDataSource =
+    fun provideInvoiceDataSource(@PsRetrofit retrofit: Retrofit): InvoiceDataSource =
         InvoiceRemoteDataSource(retrofit.create(InvoiceApi::class.java))
 
     /*
@@ -243,31 +247,31 @@ internal object ApplicationModuleProvides {
      */
     @Singleton
     @Provides
-    fun provideBankCardsApi(retrofit: Retrofit): BankCardsApi =
+    fun provideBankCardsApi(@PsRetrofit retrofit: Retrofit): BankCardsApi =
         retrofit.create(BankCardsApi::class.java)
 
     @Singleton
     @Provides
-    fun provideQrCardsApi(retrofit: Retrofit): QrCardsApi =
+    fun provideQrCardsApi(@ClientRetrofit retrofit: Retrofit): QrCardsApi =
         retrofit.create(QrCardsApi::class.java)
 
     @Singleton
     @Provides
-    fun provideInvoiceApi(retrofit: Retrofit): InvoiceApi =
+    fun provideInvoiceApi(@PsRetrofit retrofit: Retrofit): InvoiceApi =
         retrofit.create(InvoiceApi::class.java)
 
     @Singleton
     @Provides
-    fun provideGeoCodingApi(retrofit: Retrofit): GeoCodingApi =
+    fun provideGeoCodingApi(@ClientRetrofit retrofit: Retrofit): GeoCodingApi =
         retrofit.create(GeoCodingApi::class.java)
 
     @Singleton
     @Provides
-    fun provideMapRouteApi(retrofit: Retrofit): MapRouteApi =
+    fun provideMapRouteApi(@ClientRetrofit retrofit: Retrofit): MapRouteApi =
         retrofit.create(MapRouteApi::class.java)
 
     @Singleton
     @Provides
-    fun provideOrderNetworkApi(retrofit: Retrofit): OrderNetworkApi =
+    fun provideOrderNetworkApi(@ClientRetrofit retrofit: Retrofit): OrderNetworkApi =
         retrofit.create(OrderNetworkApi::class.java)
 }

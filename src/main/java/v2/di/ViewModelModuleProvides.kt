@@ -23,6 +23,8 @@ import v2.data.network.api.OrderDetailsApi
 import v2.data.network.api.OrderHistoryApi
 import v2.data.network.api.RatingApi
 import v2.data.repository.SettingsRepository
+import v2.di.qualifier.ClientRetrofit
+import v2.di.qualifier.SimpleSharedPreferences
 import v2.ui.orderstate.OrderOptionItemFactory
 import v2.ui.splash.UserDataMigrationUseCase
 import v2.util.BarcodeEncoder
@@ -36,10 +38,10 @@ import v2.util.SettingsPartsUtil
 object ViewModelModuleProvides {
 
     /**
-     * Takes the unqualified SharedPreferences binding, the same one InAppReviews receives.
+     * Takes the simple SharedPreferences binding; InAppReviews receives the encrypted one.
      */
     @Provides
-    fun provideDeviceInfoDataSource(preferences: SharedPreferences): DeviceInfoDataSource =
+    fun provideDeviceInfoDataSource(@SimpleSharedPreferences preferences: SharedPreferences): DeviceInfoDataSource =
         DeviceInfoLocalDataSource(preferences)
 
     @Provides
@@ -53,15 +55,15 @@ object ViewModelModuleProvides {
      * the class passed is not an interface.
      */
     @Provides
-    fun provideOrderHistoryDataSource(retrofit: Retrofit): OrderHistoryDataSource =
+    fun provideOrderHistoryDataSource(@ClientRetrofit retrofit: Retrofit): OrderHistoryDataSource =
         OrderHistoryRemoteDataSource(retrofit.create(OrderHistoryApi::class.java))
 
     @Provides
-    fun provideOrderDetailsDataSource(retrofit: Retrofit): OrderDetailsDataSource =
+    fun provideOrderDetailsDataSource(@ClientRetrofit retrofit: Retrofit): OrderDetailsDataSource =
         OrderDetailsRemoteDataSource(retrofit.create(OrderDetailsApi::class.java))
 
     @Provides
-    fun provideCustomerDataDataSource(retrofit: Retrofit): CustomerDataDataSource =
+    fun provideCustomerDataDataSource(@ClientRetrofit retrofit: Retrofit): CustomerDataDataSource =
         CustomerDataRemoteDataSource(retrofit.create(CustomerDataApi::class.java))
 
     /**
@@ -79,7 +81,7 @@ object ViewModelModuleProvides {
         OrderStatusTextFormatter(context)
 
     @Provides
-    fun provideRatingRemoteDataSource(retrofit: Retrofit): RatingDataSource =
+    fun provideRatingRemoteDataSource(@ClientRetrofit retrofit: Retrofit): RatingDataSource =
         RatingRemoteDataSource(retrofit.create(RatingApi::class.java))
 
     @Provides
@@ -89,18 +91,18 @@ object ViewModelModuleProvides {
      * These expose Api interfaces directly, for classes that inject them without a data source.
      */
     @Provides
-    fun provideAuthorizationApi(retrofit: Retrofit): AuthorizationApi =
+    fun provideAuthorizationApi(@ClientRetrofit retrofit: Retrofit): AuthorizationApi =
         retrofit.create(AuthorizationApi::class.java)
 
     @Provides
-    fun provideLoginSettingsApi(retrofit: Retrofit): LoginSettingsApi =
+    fun provideLoginSettingsApi(@ClientRetrofit retrofit: Retrofit): LoginSettingsApi =
         retrofit.create(LoginSettingsApi::class.java)
 
     @Provides
-    fun provideOrderHistoryApi(retrofit: Retrofit): OrderHistoryApi =
+    fun provideOrderHistoryApi(@ClientRetrofit retrofit: Retrofit): OrderHistoryApi =
         retrofit.create(OrderHistoryApi::class.java)
 
     @Provides
-    fun provideOrderDetailsApi(retrofit: Retrofit): OrderDetailsApi =
+    fun provideOrderDetailsApi(@ClientRetrofit retrofit: Retrofit): OrderDetailsApi =
         retrofit.create(OrderDetailsApi::class.java)
 }
