@@ -85,9 +85,10 @@ class OrderHistoryAdapter(
             binding.totalCost.text = item.totalCost
             binding.totalCostWithoutDiscount.visibility =
                 if (item.totalCostWithoutDiscount.isNotEmpty()) View.VISIBLE else View.GONE
-            // Strike-through marks the old, undiscounted price. Assigning the flags replaces any
-            // paint flags set earlier.
-            binding.totalCostWithoutDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through marks the old, undiscounted price. It is added to the paint flags set
+            // earlier.
+            binding.totalCostWithoutDiscount.paintFlags =
+                binding.totalCostWithoutDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.totalCostWithoutDiscount.text = item.totalCostWithoutDiscount
         }
 

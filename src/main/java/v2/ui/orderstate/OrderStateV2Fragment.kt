@@ -398,7 +398,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
                             // pre-discount text.
                             isVisible = item.isVisible && !item.priceWithoutDiscountText.isNullOrEmpty()
                             // Strike-through marks the price before discount.
-                            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             text = item.priceWithoutDiscountText
                         }
 

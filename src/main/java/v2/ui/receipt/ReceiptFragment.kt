@@ -142,7 +142,7 @@ class ReceiptFragment : ScaleLimitedFragment() {
             isVisible = hasDiscount
 
             if (hasDiscount) {
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The struck-through original price prefers a positive invoice amount, then the
                 // order's undiscounted total, and finally the shown sum.
                 val amountText = when {
