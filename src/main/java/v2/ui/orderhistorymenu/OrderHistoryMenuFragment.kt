@@ -117,7 +117,9 @@ class OrderHistoryMenuFragment : Hilt_OrderHistoryMenuFragment() {
             }
             // The same dialog instance is reused across emissions, so a later dismiss targets the
             // one shown.
-            loading?.show(childFragmentManager, LOADING_DIALOG_TAG)
+            if (loading?.isAdded != true) {
+                loading?.showNow(childFragmentManager, LOADING_DIALOG_TAG)
+            }
         } else {
             loading?.dismiss()
         }

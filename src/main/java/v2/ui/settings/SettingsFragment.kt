@@ -57,13 +57,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private fun observe() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs for the whole view lifetime, so state keeps applying while the
-            // fragment is stopped; it ends when the view is destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Collection stops below STARTED, so no dialog is shown while the fragment is stopped,
+            // and the latest state is applied again when it starts.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState
                     .collect { uiState ->
                         when {
-                            uiState.isLoading -> loading.showNow(childFragmentManager, "LoadingDialog")
+                            uiState.isLoading -> if (!loading.isAdded) loading.showNow(childFragmentManager, "LoadingDialog")
                             else -> {
                                 loading.dismissIfAdded()
                                 // Any state that is not loading re-enables the mute row disabled
