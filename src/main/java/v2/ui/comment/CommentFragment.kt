@@ -34,12 +34,15 @@ class CommentFragment : Hilt_CommentFragment() {
         setListeners()
 
         // Collection is tied to the view lifecycle and is cancelled below STARTED, so dismiss() is
-        // never called from here while the fragment is stopped.
+        // never called from here while the fragment is stopped. A comment that was already applied
+        // to the field is not applied again when collection restarts.
         viewLifecycleOwner.lifecycleScope.launch {
+            var appliedState: CommentUiState? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { uiState ->
                     when (uiState) {
-                        is CommentUiState.ShowComment -> with(binding) {
+                        is CommentUiState.ShowComment -> if (uiState != appliedState) with(binding) {
+                            appliedState = uiState
                             comment.input.setText(uiState.comment)
                             // Puts the cursor after the last character of the text just set.
                             comment.input.setSelection(uiState.comment.length)
