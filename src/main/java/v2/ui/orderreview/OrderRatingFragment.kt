@@ -65,7 +65,7 @@ class OrderRatingFragment : Hilt_OrderRatingFragment() {
         binding.messageInput.input.requestFocus()
 
         binding.messageInput.input.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.rate.isEnabled) {
                 // The keyboard's Done action submits the same way as the rate button; returning
                 // false leaves the event unconsumed.
                 onRateClicked(binding.rate)
