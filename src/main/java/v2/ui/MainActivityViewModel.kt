@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
@@ -35,6 +36,7 @@ import v2.data.externalmodel.address.defaultMapMarkerList
 import v2.data.network.model.ordercostnetwork.routePoints
 import v2.ui.map.point
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
         private val userRepository: UserRepository,
         internal val settingsRepository: SettingsRepository,

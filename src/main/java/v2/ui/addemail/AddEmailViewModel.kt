@@ -2,6 +2,7 @@ package v2.ui.addemail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import v2.data.network.model.DataState
 import v2.data.repository.CustomerDataRepository
 
+@HiltViewModel
 class AddEmailViewModel @Inject constructor(
     private val customerDataRepository: CustomerDataRepository
 ) : ViewModel() {

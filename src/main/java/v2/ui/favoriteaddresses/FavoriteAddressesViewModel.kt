@@ -2,6 +2,7 @@ package v2.ui.favoriteaddresses
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import v2.data.repository.AddressRepository
 import v2.util.LocalizationHelper
 import v2.util.LocalizationTemplate
 
+@HiltViewModel
 class FavoriteAddressesViewModel @Inject constructor(
     private val repository: AddressRepository
 ) : ViewModel() {

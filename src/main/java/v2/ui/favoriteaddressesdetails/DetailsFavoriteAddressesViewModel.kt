@@ -3,6 +3,7 @@ package v2.ui.favoriteaddressesdetails
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import v2.data.externalmodel.address.isValid
 import v2.data.network.model.DataState
 import v2.data.repository.AddressRepository
 
+@HiltViewModel
 class DetailsFavoriteAddressesViewModel @Inject constructor(
     private val repository: AddressRepository,
     private val state: SavedStateHandle,

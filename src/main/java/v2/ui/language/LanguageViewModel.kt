@@ -2,6 +2,7 @@ package v2.ui.language
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import v2.data.repository.LocalizationRepository
 
+@HiltViewModel
 class LanguageViewModel @Inject constructor(
     private val repository: LocalizationRepository
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package v2.ui.paymentmethods
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import v2.data.repository.OrderRepository
 import v2.data.repository.SettingsRepository
 import v2.data.repository.UserCardsRepository
 
+@HiltViewModel
 class PaymentMethodsViewModel @Inject constructor(
     private val userCardsRepository: UserCardsRepository,
     private val orderRepository: OrderRepository,

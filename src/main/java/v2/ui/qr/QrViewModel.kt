@@ -3,6 +3,7 @@ package v2.ui.qr
 import androidx.lifecycle.ViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import v2.util.BarcodeEncoder
 
+@HiltViewModel
 class QrViewModel @Inject constructor(
     private val barcodeEncoder: BarcodeEncoder,
 ) : ViewModel() {

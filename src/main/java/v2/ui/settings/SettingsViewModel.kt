@@ -2,6 +2,7 @@ package v2.ui.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import v2.data.repository.CustomerDataRepository
 import v2.data.repository.LocalizationRepository
 import v2.data.repository.SettingsRepository
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val localizationRepository: LocalizationRepository,
     private val settingsRepository: SettingsRepository,

@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,6 +23,7 @@ import v2.data.repository.SettingsRepository
 import v2.data.repository.UserCardsRepository
 import v2.util.MonitorConnectivityStatus
 
+@HiltViewModel
 class CodeConfirmationViewModel @Inject constructor(
     private val authorizationRepository: AuthorizationRepository,
     private val state: SavedStateHandle,

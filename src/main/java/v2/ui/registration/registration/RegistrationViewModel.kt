@@ -2,6 +2,7 @@ package v2.ui.registration.registration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import v2.data.repository.LoginSettingsRepository
 import v2.util.MonitorConnectivityStatus
 import v2.util.PhoneNumber
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
 	private val authorizationRepository: AuthorizationRepository,
 	private val loginSettingsRepository: LoginSettingsRepository,
