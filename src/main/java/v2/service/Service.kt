@@ -258,7 +258,7 @@ class Service() : Hilt_Service() {
         if(orderDetails.carBrandAndColor.isNotEmpty()) {
             subTitle = orderDetails.carBrandAndColor+ " - " + orderDetails.carRegNumber
         }
-        val notr = NotificationCompat.Builder(this, channelId)
+        val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle(title)
             .setContentText(subTitle)
             .setContentIntent(pendingIntent)
@@ -268,7 +268,7 @@ class Service() : Hilt_Service() {
         val notificationManager = NotificationManagerCompat.from(this)
         // This uses its own id, separate from the foreground notification, so each status update
         // replaces the previous status and survives stopForeground.
-        notificationManager.notify(STATUS_NOTIFICATION_ID, notr)
+        notificationManager.notify(STATUS_NOTIFICATION_ID, notification)
     }
     private suspend fun clearCustomerOrder() {
         val currentOrderState = orderRepository.getOrder()

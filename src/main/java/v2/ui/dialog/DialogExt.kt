@@ -25,8 +25,8 @@ internal fun Dialog.setExpandedDialog() {
     // Runs on show because the sheet container exists only then. The cast throws unless this
     // dialog is a BottomSheetDialog.
     setOnShowListener { dialogInterface ->
-        val bsd = dialogInterface as BottomSheetDialog
-        val bottomSheet = bsd.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val bottomSheetDialog = dialogInterface as BottomSheetDialog
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

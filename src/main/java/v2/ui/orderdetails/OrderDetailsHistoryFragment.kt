@@ -266,7 +266,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                 ) as ConstraintLayout
                 layoutItem.findViewById<TextView>(R.id.label).text = action.key
                 layoutItem.setOnClickListener {
-                    viewModel.onActionCLick(action.value)
+                    viewModel.onActionClick(action.value)
                 }
                 binding.actionContainer.addView(layoutItem)
             }

@@ -144,7 +144,7 @@ class OrderDetailsHistoryViewModel @Inject constructor(
         }
     }
 
-    fun onActionCLick(action: String) {
+    fun onActionClick(action: String) {
         val orderDetails = this.orderDetails ?: return
         when {
             // Case-insensitive substring checks run in this order, so an action text containing

@@ -64,8 +64,8 @@ class DefaultOrderHistoryRepository @Inject constructor(
                                 pageSize = params.loadSize
                             )
                         )
-                    } catch (emergency: Throwable) {
-                        return@withContext LoadResult.Error(emergency)
+                    } catch (e: Throwable) {
+                        return@withContext LoadResult.Error(e)
                     }
                     val ordersDataResponse = response.body()
                     if (response.isSuccessful && ordersDataResponse != null) {
