@@ -96,21 +96,21 @@ class MainActivityViewModel @Inject constructor(
 
             // A location saved in the state handle replaces the configured centre. Without one,
             // the configured coordinates are used as they are.
-            val resetToFallbackLocation = location?.run {
+            val initialConfiguration = location?.run {
                 mapConfiguration.copy(
                         lat = latitude,
                         lng = longitude
                 )
             } ?: mapConfiguration
 
-            mutableMapUiState.emit(MapUiState.Init(resetToFallbackLocation))
+            mutableMapUiState.emit(MapUiState.Init(initialConfiguration))
         }
     }
 
 
     private fun initUi() {
         viewModelScope.launch {
-            var fragment = R.id.createOrderFragmentV2
+            var startDestination = R.id.createOrderFragmentV2
 
             val currentOrder = async {
                 when (val currentOrders = orderNetworkRepository.currentOrderIds()) {
@@ -124,14 +124,14 @@ class MainActivityViewModel @Inject constructor(
             }
 
             if (onboarding.await()) {
-                fragment = R.id.onboardingFeaturesFragment
+                startDestination = R.id.onboardingFeaturesFragment
             }
 
             // Screen priority: an active order wins over onboarding, which wins over order
             // creation. Both lookups run at once, and a failed order lookup counts as no order.
             val id = currentOrder.await()
             if (!id.isNullOrEmpty()) {
-                fragment = R.id.orderStateV2Fragment
+                startDestination = R.id.orderStateV2Fragment
             }
 
             while (true) {
@@ -140,7 +140,7 @@ class MainActivityViewModel @Inject constructor(
                 val newValue = MainActivityUiState(
                         countryCode = userRepository.getUser().countryCode.toString(),
                         userPhoneNumber = userRepository.getUser().phoneNumber,
-                        startDestination = fragment,
+                        startDestination = startDestination,
                         currentOrderId = id,
                         isRentCarEnabled = settingsRepository.getSettings()
                                 .classes
@@ -161,11 +161,11 @@ class MainActivityViewModel @Inject constructor(
     private fun handleOrderCostChanges() {
         viewModelScope.launch {
             orderCostRepository.orderCost
-                    .collect { dataState ->
-                        if (dataState.routePoints.isEmpty()) return@collect
+                    .collect { orderCost ->
+                        if (orderCost.routePoints.isEmpty()) return@collect
 
                         val addresses = orderRepository.getOrder().addresses
-                        val routes = dataState.routePoints
+                        val routes = orderCost.routePoints
                         val drawRoute = MapUiState.DrawRoute(
                                 routes, addresses.defaultMapMarkerList
                         )

@@ -23,11 +23,11 @@ class SettingsPartsUtil @Inject constructor() {
 
                 if (values.size == MAX_PREDEFINED_VALUES) {
                     val caption = item.caption
-                    val min = values.getOrNull(PREDEFINED_RANGE_INDEX)?.toIntOrNull()
-                    val max = values.getOrNull(PREDEFINED_ROUNDING_INDEX)?.toIntOrNull()
+                    val range = values.getOrNull(PREDEFINED_RANGE_INDEX)?.toIntOrNull()
+                    val rounding = values.getOrNull(PREDEFINED_ROUNDING_INDEX)?.toIntOrNull()
 
-                    if (caption.isNotBlank() && min != null && max != null) {
-                        PredefinedTime(caption, min, max)
+                    if (caption.isNotBlank() && range != null && rounding != null) {
+                        PredefinedTime(caption, range, rounding)
                     } else {
                         null
                     }

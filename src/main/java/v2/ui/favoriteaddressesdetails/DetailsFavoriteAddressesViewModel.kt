@@ -74,13 +74,13 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
         viewModelScope.launch {
             // Edits carry the original addressId, so the stored entry is updated even when a
             // different location was selected.
-            val uiState = if (!isNewAddress) repository.editAddress(
+            val result = if (!isNewAddress) repository.editAddress(
                 updatedAddress.copy(addressId = addressId)
             ) else repository.addAddress(updatedAddress)
-            when (uiState) {
+            when (result) {
                 is DataState.Error -> mutableUiState.update {
                     it.copy(isSuccess = false, isLoading = false,
-                        error = uiState.message)
+                        error = result.message)
                 }
                 is DataState.Success -> {
                     // Refreshes the repository's address list after a successful write.
@@ -106,10 +106,10 @@ class DetailsFavoriteAddressesViewModel @Inject constructor(
         if (currentAddress == null) return
         viewModelScope.launch {
             mutableUiState.emit(FavoriteDetailsUiState(isLoading = true))
-            val uiState = repository.deleteAddress(currentAddress.copy(addressId = addressId))
-            when (uiState) {
+            val result = repository.deleteAddress(currentAddress.copy(addressId = addressId))
+            when (result) {
                 is DataState.Error -> mutableUiState.emit(
-                    FavoriteDetailsUiState(error = uiState.message)
+                    FavoriteDetailsUiState(error = result.message)
                 )
                 is DataState.Success -> {
                     repository.updateAddresses()

@@ -9,7 +9,7 @@ sealed interface OptionsUiState {
   data class ShowOptions(
     val isLoading: Boolean,
     val options: List<Option> = emptyList(),
-    val onOptionSelected: (amount: Int, isSelected: Boolean) -> Unit = { _, _ -> },
+    val onOptionSelected: (position: Int, isChecked: Boolean) -> Unit = { _, _ -> },
     val isPromoEnable: Boolean = false,
     val promoCode: String = "",
     val isScheduleEnabled: Boolean = false,

@@ -63,20 +63,20 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment() {
         // decided.
         adapter.addLoadStateListener { loadState ->
 
-            val isError = loadState.refresh is LoadState.NotLoading &&
+            val isEmpty = loadState.refresh is LoadState.NotLoading &&
                     adapter.itemCount == 0
-            binding.emptyListContainer.isVisible = isError
-            binding.orderHistoryList.isVisible = !isError
+            binding.emptyListContainer.isVisible = isEmpty
+            binding.orderHistoryList.isVisible = !isEmpty
 
-            val fromNotInitToLoading = loadState.source.refresh is LoadState.Loading
+            val isLoading = loadState.source.refresh is LoadState.Loading
 
-            if (fromNotInitToLoading) {
+            if (isLoading) {
                 binding.shimmerContainer.startShimmer()
             } else
                 binding.shimmerContainer.stopShimmer()
 
-            binding.shimmerContainer.isVisible = fromNotInitToLoading
-            binding.orderHistoryList.isVisible = !fromNotInitToLoading && !isError
+            binding.shimmerContainer.isVisible = isLoading
+            binding.orderHistoryList.isVisible = !isLoading && !isEmpty
         }
 
 

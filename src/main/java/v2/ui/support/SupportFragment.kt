@@ -132,7 +132,7 @@ class SupportFragment: Hilt_SupportFragment() {
 	private fun showContactDialog() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			val phone = settingsRepository.getSettings().settings.support.supportPhone
-			val emailPhone = settingsRepository.getSettings().settings.support.supportEmail
+			val supportEmail = settingsRepository.getSettings().settings.support.supportEmail
 			val isTelegramInstalled = isAppInstalled(TELEGRAM_PACKAGE_NAME)
 			val isViberInstalled = isAppInstalled(VIBER_PACKAGE_NAME)
 
@@ -140,7 +140,7 @@ class SupportFragment: Hilt_SupportFragment() {
 			// E-mail is always the first choice. Telegram and Viber follow only when installed, so
 			// the dialog has one to three buttons.
 			buttons.add(MultiChoiceBottomDialog.ButtonConfig(getString(R.string.e_mail), {
-				val emailIntent = Intent(Intent.ACTION_SENDTO, "mailto:$emailPhone".toUri())
+				val emailIntent = Intent(Intent.ACTION_SENDTO, "mailto:$supportEmail".toUri())
 				startActivity(Intent.createChooser(emailIntent, getString(R.string.choose_email_client)))
 			}))
 

@@ -186,14 +186,14 @@ class CodeConfirmationViewModel @Inject constructor(
             payments.defaultValue?.split(";")?.map { it.split("=") }
                 ?.associateBy({ it.getOrNull(0) }, { it.getOrNull(1) })?.get("ToolIdentifier")
 
-        val currentCardId =
+        val defaultCard =
             defaultToolIdentifier?.let { toolIdentifier ->
                 userCardsRepository.getUserCards().find { it.cardId == toolIdentifier }
             }
 
         // Falls back to CASH with no card when no tool identifier is configured or no user card
         // has that cardId.
-        currentCardId?.let {
+        defaultCard?.let {
             orderRepository.setPaymentMethod(
                 paymentMethodType = payments.defaultType,
                 userCard = it
