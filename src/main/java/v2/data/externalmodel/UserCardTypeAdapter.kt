@@ -27,10 +27,10 @@ class UserCardTypeAdapter : JsonSerializer<UserCard>, JsonDeserializer<UserCard>
         return jsonDeserializationContext.deserialize(jsonObject[DATA], clazz!!)
     }
 
-    override fun serialize(jsonElement: UserCard, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
+    override fun serialize(userCard: UserCard, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
         val jsonObject = JsonObject()
-        jsonObject.addProperty(CLASSNAME, jsonElement.javaClass.name)
-        jsonObject.add(DATA, jsonSerializationContext.serialize(jsonElement))
+        jsonObject.addProperty(CLASSNAME, userCard.javaClass.name)
+        jsonObject.add(DATA, jsonSerializationContext.serialize(userCard))
         return jsonObject
     }
 

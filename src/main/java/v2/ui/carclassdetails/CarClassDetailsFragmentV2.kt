@@ -74,8 +74,8 @@ class CarClassDetailsFragmentV2 : Hilt_CarClassDetailsFragmentV2() {
                 // both arrows are hidden.
                 binding.left.isInvisible = index == 0
                 binding.right.isInvisible = index == viewModel.uiState.value.classes.lastIndex
-                val higherClass = viewModel.uiState.value.classes.getOrNull(index)
-                if (higherClass?.type == TransportClassType.RENT.value)
+                val pageClass = viewModel.uiState.value.classes.getOrNull(index)
+                if (pageClass?.type == TransportClassType.RENT.value)
                     binding.select.text = getString(R.string.open)
                 else
                     binding.select.text = getString(R.string.select)

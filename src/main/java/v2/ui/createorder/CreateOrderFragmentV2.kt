@@ -113,8 +113,8 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
 
         // getBoolean returns false when the flag is missing from the result.
         setFragmentResultListener(ADDRESS_SELECTED_KEY) { requestKey, result ->
-            val isOrderMade = result.getBoolean(ADDRESS_SELECTED_FLAG)
-            viewModel.isAddressSelected = isOrderMade
+            val isAddressSelected = result.getBoolean(ADDRESS_SELECTED_FLAG)
+            viewModel.isAddressSelected = isAddressSelected
         }
 
         binding.marker.setImageResource(ChristmasTheme.mainScreenPin)

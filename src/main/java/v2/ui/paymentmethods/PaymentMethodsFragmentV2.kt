@@ -165,20 +165,20 @@ class PaymentMethodsFragmentV2 : Hilt_PaymentMethodsFragmentV2() {
 
     private fun handleFragmentResults() {
         setFragmentResultListener("editCardRequestKey") { _, bundle ->
-            val cardKey = if (Build.VERSION.SDK_INT >= 33) {
+            val editedCard = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("cardKey", UserCard::class.java)
             } else {
                 bundle.getParcelable<UserCard>("cardKey")
             }
-            viewModel.onEditedCardNameResult(cardKey)
+            viewModel.onEditedCardNameResult(editedCard)
         }
         setFragmentResultListener("closeScreenRequestKey") { _, bundle ->
-            val qrInfoKey: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
+            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("qrInfoKey", QrInfo::class.java)
             } else {
                 bundle.getParcelable("qrInfoKey")
             }
-            viewModel.onQrInfoReceived(qrInfoKey)
+            viewModel.onQrInfoReceived(qrInfo)
         }
         setFragmentResultListener("updateBankCardRequestKey") { _, _ ->
             viewModel.updateBankCards()

@@ -253,22 +253,22 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
 
     private fun handleFragmentResults() {
         setFragmentResultListener("editCardRequestKey") { _, bundle ->
-            val cardKey = if (Build.VERSION.SDK_INT >= 33) {
+            val editedCard = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("cardKey", UserCard::class.java)
             } else {
                 bundle.getParcelable<UserCard>("cardKey")
             }
-            viewModel.onEditedCardNameResult(cardKey)
+            viewModel.onEditedCardNameResult(editedCard)
         }
         // A QR result arrives under "closeScreenRequestKey" with its payload in "qrInfoKey",
         // possibly null.
         setFragmentResultListener("closeScreenRequestKey") { _, bundle ->
-            val qrInfoKey: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
+            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("qrInfoKey", QrInfo::class.java)
             } else {
                 bundle.getParcelable("qrInfoKey")
             }
-            viewModel.onQrInfoReceived(qrInfoKey)
+            viewModel.onQrInfoReceived(qrInfo)
         }
         // This result carries no payload; it only triggers a refresh of the bank cards.
         setFragmentResultListener("updateBankCardRequestKey") { _, _ ->
