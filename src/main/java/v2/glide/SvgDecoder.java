@@ -4,6 +4,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.Target;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -17,10 +18,10 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
                                 Options options) throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            // Integer.MIN_VALUE is Glide's "original size" marker. In that case the SVG keeps the
+            // Target.SIZE_ORIGINAL is Glide's "original size" marker. In that case the SVG keeps the
             // width and height from its own document.
-            if (width != Integer.MIN_VALUE) svg.setDocumentWidth(width);
-            if (height != Integer.MIN_VALUE) svg.setDocumentHeight(height);
+            if (width != Target.SIZE_ORIGINAL) svg.setDocumentWidth(width);
+            if (height != Target.SIZE_ORIGINAL) svg.setDocumentHeight(height);
             return new SimpleResource<SVG>(svg);
         } catch (SVGParseException ex) {
             // decode may throw only IOException, so parse errors are wrapped here. Glide then

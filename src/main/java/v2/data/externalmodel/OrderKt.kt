@@ -7,6 +7,7 @@ import v2.data.externalmodel.options.toSelect
 import v2.data.network.model.ordercostconfig.Select
 import v2.data.network.model.settingsnetwork.PaymentMethodType
 import v2.data.network.model.settingsnetwork.SettingsPartRole
+import v2.util.MS_IN_SEC
 
 val Order.selects: List<Select> get() {
     // Checked options whose select value is empty are not sent.
@@ -14,7 +15,7 @@ val Order.selects: List<Select> get() {
     // Scheduled time is sent in seconds
     val selectT = if (scheduledTripTime > 0L) {
             // Milliseconds are truncated, e.g. 90500 becomes "90".
-            listOf(Select(SettingsPartRole.SCHEDULED_TIME, (scheduledTripTime / 1000).toString()))
+            listOf(Select(SettingsPartRole.SCHEDULED_TIME, (scheduledTripTime / MS_IN_SEC).toString()))
         } else
             emptyList()
     val selectPr = if (promoCode.isBlank())

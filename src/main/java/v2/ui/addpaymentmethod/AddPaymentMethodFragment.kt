@@ -57,7 +57,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
                 dismiss()
             }
             // Custom result code that leads to the add-email screen
-            if (result.resultCode == 310) {
+            if (result.resultCode == AddBankCardActivity.ADD_EMAIL_RESULT_CODE) {
                 // Same destination check as the QR result, so a late or repeated result does not
                 // navigate from another screen.
                 if (findNavController().currentDestination?.id == R.id.addPaymentMethodFragment) {

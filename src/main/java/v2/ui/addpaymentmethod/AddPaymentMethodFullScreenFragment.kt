@@ -61,7 +61,7 @@ class AddPaymentMethodFullScreenFragment : Hilt_AddPaymentMethodFullScreenFragme
             setFragmentResult("updateBankCardRequestKey", Bundle())
         }
         // Result code 310 sends the user to the add-email screen
-        if (it.resultCode == 310) {
+        if (it.resultCode == AddBankCardActivity.ADD_EMAIL_RESULT_CODE) {
             val currentDestination = findNavController().currentDestination
             // Same guard as the QR result: this action only exists from this destination.
             if (currentDestination != null && currentDestination.id == R.id.addPaymentMethodFullScreenFragment) {

@@ -40,6 +40,7 @@ import v2.ui.map.MapUiState
 import v2.ui.map.model.point
 import v2.ui.map.point
 import v2.util.MonitorConnectivityStatus
+import v2.util.SET_PORCH_DELAY_MS
 import v2.util.SettingsPartsUtil
 import v2.util.cancelIfActive
 
@@ -437,7 +438,7 @@ class CreateOrderViewModelV2 @Inject constructor(
         setPorchJob = viewModelScope.launch {
             // Debounces input: each call cancels the pending one, so only the value left unchanged
             // for 300 ms is saved.
-            delay(300L)
+            delay(SET_PORCH_DELAY_MS)
             orderRepository.setPorch(porch)
         }
     }

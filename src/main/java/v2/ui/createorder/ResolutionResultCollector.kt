@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import v2.data.location.locationrequest.impl.LocationSettingsRequestFactory
+import v2.ui.MainActivityV2
 
 /**
  * The dialog result is delivered to the activity with request code 1, not to the fragment.
@@ -26,7 +27,7 @@ class ResolutionResultCollector(
                     // Show the dialog by calling startResolutionForResult().
                     e.startResolutionForResult(
                         fragment.requireActivity(),
-                        1
+                        MainActivityV2.REQUEST_CODE
                     )
 
                 } catch (ignored: Throwable) {

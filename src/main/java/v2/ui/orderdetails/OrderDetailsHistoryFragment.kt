@@ -45,6 +45,7 @@ import v2.ui.dialog.LoadingDialog
 import v2.ui.dialog.MultiChoiceBottomDialog
 import v2.ui.dialog.MultiChoiceBottomDialogDirections
 import v2.ui.orderreview.OrderRatingFragment
+import v2.util.MS_IN_SEC
 import v2.util.modifyArrival
 import v2.util.startIntentActionCall
 import java.util.Locale
@@ -152,7 +153,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
         val dateTimeFormatter = DateTimeFormat.forPattern("d MMMM YYYY, HH:mm").withLocale(locale)
         // The timestamp is in seconds and Joda expects milliseconds, so 1_000 seconds becomes
         // 1_000_000 ms.
-        return DateTime(timeStamp * 1000).toString(dateTimeFormatter)
+        return DateTime(timeStamp * MS_IN_SEC).toString(dateTimeFormatter)
     }
 
     private fun showOrderDetails(uiState: OrderDetailsUiState.ShowOrderDetails) {

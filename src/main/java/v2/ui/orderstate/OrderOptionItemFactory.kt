@@ -13,6 +13,7 @@ import v2.data.network.model.settingsnetwork.SettingsPartRole
 import v2.data.network.model.settingsnetwork.classes
 import v2.data.repository.SettingsRepository
 import v2.util.ChristmasTheme
+import v2.util.MS_IN_SEC
 
 class OrderOptionItemFactory @Inject constructor(
     private val context: Context,
@@ -144,7 +145,7 @@ class OrderOptionItemFactory @Inject constructor(
         // default time zone. Other values are shown as they are.
         var text = value.toLongOrNull()?.let {
             val format = DateTimeFormat.forPattern("HH:mm, EEE, dd MMM")
-            DateTime(it * 1000).toString(format)
+            DateTime(it * MS_IN_SEC).toString(format)
         } ?: value
         // "-" means an immediate trip and overrides the text above.
         if (value == "-") text = context.getString(R.string.now)

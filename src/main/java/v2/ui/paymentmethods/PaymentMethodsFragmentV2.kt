@@ -165,7 +165,7 @@ class PaymentMethodsFragmentV2 : Hilt_PaymentMethodsFragmentV2() {
 
     private fun handleFragmentResults() {
         setFragmentResultListener("editCardRequestKey") { _, bundle ->
-            val editedCard = if (Build.VERSION.SDK_INT >= 33) {
+            val editedCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("cardKey", UserCard::class.java)
             } else {
                 bundle.getParcelable<UserCard>("cardKey")
@@ -173,7 +173,7 @@ class PaymentMethodsFragmentV2 : Hilt_PaymentMethodsFragmentV2() {
             viewModel.onEditedCardNameResult(editedCard)
         }
         setFragmentResultListener("closeScreenRequestKey") { _, bundle ->
-            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
+            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("qrInfoKey", QrInfo::class.java)
             } else {
                 bundle.getParcelable("qrInfoKey")

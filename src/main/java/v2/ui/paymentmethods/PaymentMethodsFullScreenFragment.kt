@@ -253,7 +253,7 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
 
     private fun handleFragmentResults() {
         setFragmentResultListener("editCardRequestKey") { _, bundle ->
-            val editedCard = if (Build.VERSION.SDK_INT >= 33) {
+            val editedCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("cardKey", UserCard::class.java)
             } else {
                 bundle.getParcelable<UserCard>("cardKey")
@@ -263,7 +263,7 @@ class PaymentMethodsFullScreenFragment : Hilt_PaymentMethodsFullScreenFragment()
         // A QR result arrives under "closeScreenRequestKey" with its payload in "qrInfoKey",
         // possibly null.
         setFragmentResultListener("closeScreenRequestKey") { _, bundle ->
-            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= 33) {
+            val qrInfo: QrInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("qrInfoKey", QrInfo::class.java)
             } else {
                 bundle.getParcelable("qrInfoKey")

@@ -24,6 +24,7 @@ import v2.data.repository.SettingsRepository
 import v2.data.repository.UserRepository
 import v2.ui.map.model.MapConfiguration
 import v2.util.ChristmasTheme
+import v2.util.MS_IN_SEC
 import v2.util.getCurrentTimeSec
 
 internal class DefaultSettingsRepository @Inject constructor(
@@ -134,7 +135,7 @@ internal class DefaultSettingsRepository @Inject constructor(
         settingsLocalDataSource.setSettings(settings.entity)
         // Milliseconds to add to the local clock for the server's: positive when the server is
         // ahead. For example, local 990 s and server UTC 1000 s gives 10000.
-        timeDifference = (settings.settings.time.utcTime - getCurrentTimeSec()) * 1000
+        timeDifference = (settings.settings.time.utcTime - getCurrentTimeSec()) * MS_IN_SEC
         currency = settings.settings.orderSettings.payments.currency
         ChristmasTheme.enabled = settings.settings.enableNewYearFeature
         true

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import md.letz.client.R
 import md.letz.client.databinding.FragmentAddressSearchMapBinding
 
+import v2.ui.MainActivityV2
 import v2.ui.map.DefaultMapView
 import v2.util.cancelIfActive
 import v2.util.getViewCenterCoordinate
@@ -182,7 +183,7 @@ class AddressSearchMapFragment : Hilt_AddressSearchMapFragment() {
                 // swallowed.
                 if (exception != null && exception is ResolvableApiException) {
                     runCatching {
-                        exception.startResolutionForResult(requireActivity(), 1)
+                        exception.startResolutionForResult(requireActivity(), MainActivityV2.REQUEST_CODE)
                     }
                 }
             }

@@ -80,7 +80,7 @@ class CodeConfirmationFragment : Hilt_CodeConfirmationFragment() {
         // From API 33 a runtime receiver must declare whether it is exported. This one must be,
         // because the SMS Retriever broadcast comes from another app. SEND_PERMISSION limits who
         // may send it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(
                 smsBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
