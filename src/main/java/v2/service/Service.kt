@@ -293,7 +293,7 @@ class Service() : Hilt_Service() {
                             tempPoint.longitude(), tempPoint.latitude()
                         )
                     if(tempDataState is DataState.Success) {
-                        val newFixedAddress = tempDataState.data as Address
+                        val newFixedAddress = tempDataState.data
                         orderRepository.updateOrder(
                             newOrderState.copy(
                                 addresses = listOf(

@@ -172,7 +172,7 @@ fun Context.modifyArrival(arrival: String): Spannable {
         ImageSpan.ALIGN_CENTER
     } else ImageSpan.ALIGN_BOTTOM
 
-    val spannable = SpannableString(arrival as CharSequence)
+    val spannable = SpannableString(arrival)
 
     // Each '•' is covered by a triangle icon spanning that single character. For example, "A•B"
     // gets a span over 1..2.

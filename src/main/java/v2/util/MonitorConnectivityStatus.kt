@@ -19,7 +19,7 @@ class MonitorConnectivityStatus @Inject constructor(context: Context) {
      * Starts as connected, so observers see true until a callback first reports a lost network.
      */
     private val isConnectedMutableStateFlow = MutableStateFlow(true)
-    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
     /**
      * The transport types are alternatives: a Wi-Fi or a cellular network with internet capability
      * satisfies the request.

@@ -75,7 +75,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
                             // not attached here; it is added to languageContainer below.
                             val itemView = layoutInflater.inflate(
                                 R.layout.item_language,
-                                binding.root as ViewGroup,
+                                binding.root,
                                 false
                             )
                             itemView.findViewById<ImageView>(R.id.checkedImage).setImageResource(checkedRes)

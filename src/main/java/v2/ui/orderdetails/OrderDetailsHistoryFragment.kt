@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -264,7 +263,7 @@ class OrderDetailsHistoryFragment : Hilt_OrderDetailsHistoryFragment() {
                     R.layout.item_history_order_details_text_button,
                     binding.actionContainer,
                     false
-                ) as ConstraintLayout
+                )
                 layoutItem.findViewById<TextView>(R.id.label).text = action.key
                 layoutItem.setOnClickListener {
                     viewModel.onActionClick(action.value)
