@@ -152,7 +152,6 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                 .atZone(java.time.ZoneId.systemDefault())
                 .format(formatter)
             val mainText = getString(R.string.schedule_trip_with_time)
-            val infoText = scheduled
             val primaryColor =
                 androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white)
             val baseDensityScale = 1.1f
@@ -192,7 +191,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                     R.style.Text_Regular_12
                 ),
                 spannable.length,
-                spannable.length.let { it + infoText.length }.also { spannable.append(infoText) },
+                spannable.length.let { it + scheduled.length }.also { spannable.append(scheduled) },
                 android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 

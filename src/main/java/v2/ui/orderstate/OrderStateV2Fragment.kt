@@ -112,8 +112,6 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
         map = requireActivity().findViewById(R.id.map)
 
-        val routeFocusButton = binding.routeFocus
-
         binding.currentLocationMarker.setImageResource(ChristmasTheme.getLocationPin())
 
         handleOrderUiState()
@@ -421,8 +419,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
                     is OrderOptionItem.CancelOrderOptionItem -> {
                         val optionViewBinding = ViewOptionItemChevronBinding.inflate(layoutInflater)
-                        val optionsView = options
-                        val redAccent = optionsView.resources.getColor(R.color.cancel_order_red, null)
+                        val redAccent = options.resources.getColor(R.color.cancel_order_red, null)
                         optionViewBinding.chevron.visibility = View.GONE
                         optionViewBinding.icon.setImageResource(item.iconRes)
                         optionViewBinding.icon.setColorFilter(redAccent)
@@ -480,9 +477,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
         // The peek height is rounded once, after the sum; e.g. 200.6 + 24.3 px gives 224, not 200
         // + 24.
         val peekHeight =  if (orderStatus == OrderStatus.NEW) {
-            val rideRequestMessageHeight =
-                resources.getDimension(R.dimen.order_state_peek_height_new_order).toInt()
-            rideRequestMessageHeight
+            resources.getDimension(R.dimen.order_state_peek_height_new_order).toInt()
         } else {
             val rideRequestMessageHeight =
                 resources.getDimension(R.dimen.order_state_peek_height)
@@ -501,9 +496,7 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
     }
 
     private fun handleOnCall() {
-        val callButton = binding.call
-
-        callButton.setOnClickListener {
+        binding.call.setOnClickListener {
             it.setEnabled(false)
             // The permission result arrives later through requestPermission; if CALL_PHONE is
             // already granted the callback gets true without a prompt, and launch returns before

@@ -42,7 +42,6 @@ class DefaultQrCardsRepository @Inject constructor(
         // message, not a crash.
         val response = runCatching { qrCardsDataSource.getCards(request) }.getOrNull()
         val result = response?.body()
-        result?.qrCards ?: emptyList<QrCardNetwork>()
 
         // The null check must come first, because isSuccessful() and header are only safe on a
         // non-null body.

@@ -59,8 +59,7 @@ class DefaultUserCardsRepository @Inject constructor(
         val payments = settings.settings.orderSettings.payments
         val result = mutableListOf<UserCard>()
         if (payments.isBankCardPaymentMethodEnabled.not()) {
-          val emptyList = listOf<UserCard>()
-          result += emptyList
+          result += listOf<UserCard>()
         } else {
           result += getBankCards()
         }
@@ -87,8 +86,7 @@ class DefaultUserCardsRepository @Inject constructor(
       val payments = settings.settings.orderSettings.payments
       val result = mutableListOf<UserCard>()
       if (payments.isBankCardPaymentMethodEnabled.not()) {
-        val emptyList = listOf<UserCard>()
-        result += emptyList
+        result += listOf<UserCard>()
       } else {
         result += getBankCards()
       }
