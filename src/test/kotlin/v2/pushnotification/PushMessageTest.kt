@@ -18,7 +18,7 @@ import v2.pushnotification.channel.CarFoundNotificationChannel
 import v2.pushnotification.channel.SilentNotificationChannel
 import v2.ui.splash.SplashActivity
 
-/** J28: the start registers the notification channels; a push message posts a notification that opens the app. */
+/** The start registers the notification channels; a push message posts a notification that opens the app. */
 @RunWith(AppTestRunner::class)
 class PushMessageTest {
 

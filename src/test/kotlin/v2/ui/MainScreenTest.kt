@@ -32,7 +32,7 @@ import v2.ui.web.RentCarWebActivity
 import v2.waitUntil
 import v2.orderNavHost
 
-/** J5 to J7: the main screen after sign-in, its drawer, and signing out. */
+/** The main screen after sign-in, its drawer, and signing out. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
 

@@ -17,7 +17,7 @@ import v2.ui.MainActivityV2
 import v2.waitUntil
 import v2.orderNavHost
 
-/** J4: a new user sees the feature pages from the settings; OK opens ordering; they aren't offered again. */
+/** A new user sees the feature pages from the settings; OK opens ordering; they aren't offered again. */
 @RunWith(AppTestRunner::class)
 class OnboardingTest {
 

@@ -34,7 +34,7 @@ import v2.ui.web.CommonWebActivity
 import v2.waitUntil
 import v2.orderNavHost
 
-/** J2 and J3: the phone number screen and the code screen, from the launcher; offline, each says so under its field. */
+/** The phone number screen and the code screen, from the launcher; offline, each says so under its field. */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
 

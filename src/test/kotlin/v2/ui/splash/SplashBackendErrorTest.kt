@@ -25,7 +25,7 @@ import v2.waitUntil
 import v2stub.backend.Backend
 
 /**
- * J1: with a stored session and no backend answering, the splash shows the error dialog; its
+ * With a stored session and no backend answering, the splash shows the error dialog; its
  * button checks again, and once a backend answers (one that doesn't know the session) the app
  * goes on to registration. The app of this class is built with client.baseUrl on a closed port.
  */

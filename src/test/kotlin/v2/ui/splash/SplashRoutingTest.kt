@@ -18,7 +18,7 @@ import v2.signInThroughTheApp
 import v2.ui.MainActivityV2
 import v2.ui.registration.RegistrationActivity
 
-/** J1: the app starts in its stored language; the launcher checks the stored session and opens registration or the main screen. */
+/** The app starts in its stored language; the launcher checks the stored session and opens registration or the main screen. */
 @RunWith(AppTestRunner::class)
 class SplashRoutingTest {
 
