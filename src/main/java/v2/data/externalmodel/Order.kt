@@ -42,7 +42,7 @@ data class Order(
             // to the address comment sets no override.
             if (newComment.isEmpty() || newComment == addressComment) {
                 userComment = null
-            } else if (newComment != addressComment) {
+            } else {
                 userComment = newComment
             }
         }

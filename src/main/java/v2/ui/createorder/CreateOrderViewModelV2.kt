@@ -475,13 +475,7 @@ class CreateOrderViewModelV2 @Inject constructor(
         locationRepository.getCurrentLocation().collect { location ->
             if (location == null) return@collect
 
-            mutableMainButtonUiState.update {
-                when (it) {
-                    is MainButtonUiState.Loading -> it.copy(isEnabled = hasConnection)
-                    is MainButtonUiState.Order -> it.copy(isEnabled = hasConnection)
-                    is MainButtonUiState.Open -> it.copy(isEnabled = hasConnection)
-                }
-            }
+            unblockMainButton()
 
             mutableMapUiState.emit(
                 MapUiState.MoveToPoint(
