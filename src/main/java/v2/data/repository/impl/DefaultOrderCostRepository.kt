@@ -3,10 +3,12 @@ package v2.data.repository.impl
 import com.mapbox.geojson.Point
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import v2.coroutines.Dispatchers
@@ -62,8 +64,10 @@ class DefaultOrderCostRepository @Inject constructor(
             }
         }
         // Options, promo code and payment method change the cost too: they come on selectsFlow.
+        // conflate lets each fetch run to its end without keeping the setters waiting; the latest
+        // change is fetched next.
         externalScope.launch {
-            orderRepository.selectsFlow.collectLatest { fetchOrderCost() }
+            orderRepository.selectsFlow.conflate().collect { fetchOrderCost() }
         }
     }
 
@@ -94,7 +98,10 @@ class DefaultOrderCostRepository @Inject constructor(
                         ?.run {
                             body()?.let { orderCostNetwork ->
 
-                                mutableOrderCostNetwork.emit(orderCostNetwork)
+                                // A fetch cancelled by a newer address list still hands on the
+                                // cost it has: kotlinx.coroutines 1.10 can leave this flow's
+                                // collectors waiting forever once an emitter is cancelled in emit.
+                                withContext(NonCancellable) { mutableOrderCostNetwork.emit(orderCostNetwork) }
                                 // Set after emit, so a collector reacting to a new cost may still
                                 // read the previous route.
                                 routePoints = orderCostNetwork.routePoints
