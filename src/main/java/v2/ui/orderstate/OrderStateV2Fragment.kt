@@ -454,10 +454,9 @@ class OrderStateV2Fragment: Hilt_OrderStateV2Fragment() {
 
     private fun setFare(uiState: OrderStateUiState.ShowOrderStateAndDetails) {
         with(binding.priceContainer) {
-            // Visible when either value is present, but the text comes only from currentFare; with
-            // only totalCost the view keeps whatever text it had.
+            // Visible when either value is present; the text shows currentFare, else totalCost.
             isVisible = (uiState.currentFare != null || uiState.totalCost != null)
-            uiState.currentFare?.let {
+            (uiState.currentFare ?: uiState.totalCost)?.let {
                 with(binding.priceContainer) {
                     text = getString(
                         R.string.current_fare_place_holder,
