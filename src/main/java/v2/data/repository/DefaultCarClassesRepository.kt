@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import v2.coroutines.Dispatchers
@@ -24,10 +24,10 @@ class DefaultCarClassesRepository @Inject internal constructor(
 ) : CarClassesRepository {
 
     /**
-     * With no replay or buffer, emit suspends until collectors receive the value, and a collector
-     * that subscribes later sees only later lists.
+     * The last list is replayed, so selectCarClass and a collector that subscribes later start
+     * from it.
      */
-    private val mutableCarClassItems: MutableSharedFlow<List<ClassItem>> = MutableSharedFlow()
+    private val mutableCarClassItems: MutableSharedFlow<List<ClassItem>> = MutableSharedFlow(replay = 1)
     override val carClassItems: SharedFlow<List<ClassItem>>
         get() = mutableCarClassItems.asSharedFlow()
 
@@ -54,7 +54,7 @@ class DefaultCarClassesRepository @Inject internal constructor(
             orderRepository.setTransportClassType(classItem.type)
 
             mutableCarClassItems.emit(
-                mutableCarClassItems.last()
+                mutableCarClassItems.first()
                     .toMutableList()
                     .apply {
                         // Every item whose type equals the chosen type is marked selected and all
