@@ -4,10 +4,8 @@ import dagger.Binds
 import dagger.Module
 import v2.data.datasource.AuthorizationDataSource
 import v2.data.datasource.LoginSettingsDataSource
-import v2.data.datasource.TransactionDataSource
 import v2.data.datasource.impl.AuthorizationRemoteDataSource
 import v2.data.datasource.impl.LoginSettingsRemoteDataSource
-import v2.data.datasource.impl.TransactionRemoteDataSource
 import v2.data.repository.AuthorizationRepository
 import v2.data.repository.CustomerDataRepository
 import v2.data.repository.DeviceInfoRepository
@@ -65,7 +63,4 @@ internal abstract class ViewModelModuleBinding {
      */
     @Binds
     abstract fun bindReCaptchaFacade(facade: DefaultReCaptchaFacade): ReCaptchaFacade
-
-    @Binds
-    abstract fun bindTransactionDataSource(dataSource: TransactionRemoteDataSource): TransactionDataSource
 }
