@@ -8,12 +8,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Retrofit
 import v2.data.datasource.CustomerDataDataSource
 import v2.data.datasource.DeviceInfoDataSource
-import v2.data.datasource.OrderDetailsDataSource
 import v2.data.datasource.OrderHistoryDataSource
 import v2.data.datasource.RatingDataSource
 import v2.data.datasource.impl.CustomerDataRemoteDataSource
 import v2.data.datasource.impl.DeviceInfoLocalDataSource
-import v2.data.datasource.impl.OrderDetailsRemoteDataSource
 import v2.data.datasource.impl.OrderHistoryRemoteDataSource
 import v2.data.datasource.impl.RatingRemoteDataSource
 import v2.data.network.api.AuthorizationApi
@@ -57,10 +55,6 @@ object ViewModelModuleProvides {
     @Provides
     fun provideOrderHistoryDataSource(@ClientRetrofit retrofit: Retrofit): OrderHistoryDataSource =
         OrderHistoryRemoteDataSource(retrofit.create(OrderHistoryApi::class.java))
-
-    @Provides
-    fun provideOrderDetailsDataSource(@ClientRetrofit retrofit: Retrofit): OrderDetailsDataSource =
-        OrderDetailsRemoteDataSource(retrofit.create(OrderDetailsApi::class.java))
 
     @Provides
     fun provideCustomerDataDataSource(@ClientRetrofit retrofit: Retrofit): CustomerDataDataSource =
