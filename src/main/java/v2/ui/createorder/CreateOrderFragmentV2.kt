@@ -291,6 +291,7 @@ class CreateOrderFragmentV2 : Hilt_CreateOrderFragmentV2() {
                     findNavController().navigate(
                         CreateOrderFragmentV2Directions.actionCreateOrderFragmentV2ToOrderStateV2Fragment(orderId = orderId)
                     )
+                    viewModel.onOrderOpened()
                 }
             }
         }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.yield
 import md.letz.client.R
 import org.joda.time.DateTime
 import v2.data.externalmodel.ClassItem
@@ -349,17 +348,9 @@ class CreateOrderViewModelV2 @Inject constructor(
                     }
 
                     is DataState.Success -> {
+                        // Kept until the screen has opened the order (onOrderOpened).
                         mutableCreateOrderUiState.update {
                             it.copy(orderId = state.data)
-                        }
-
-                        // the success value is published once, then cleared after the
-                        // collectors had their turn to see it
-                        yield()
-                        mutableCreateOrderUiState.update {
-                            it.copy(
-                                orderId = null,
-                            )
                         }
                     }
                 }
@@ -372,6 +363,14 @@ class CreateOrderViewModelV2 @Inject constructor(
                     )
                 }
             }
+        }
+    }
+
+    fun onOrderOpened() {
+        mutableCreateOrderUiState.update {
+            it.copy(
+                orderId = null,
+            )
         }
     }
 

@@ -13,6 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import v2.data.network.model.DataState
+import v2.data.repository.OrderNetworkRepository
+import v2.ui.orderstate.appRepository
+import com.google.android.material.navigation.NavigationView
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -96,6 +102,26 @@ class CreateOrderTest {
         waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.createOrderFragmentV2 }
         setPromo(main, "")
         main.findViewById<View>(R.id.mainButton).performClick()
+        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.orderStateV2Fragment }
+    }
+
+    @Test
+    fun anOrderPlacedWhileTheDrawerOpensAnotherScreenIsShownOnReturn() {
+        val main = openCreateOrder()
+        dragMap(main)
+        waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
+        main.findViewById<View>(R.id.destination).performClick()
+        pickAddress(searchSheet(main), 1, "Airport", "City Airport")
+        waitUntil { main.findViewById<TextView>(R.id.destination)?.text.toString() == "Airport Avenue 80" }
+        // Favourites are opened before the backend answers: the order screen's view is gone by then.
+        main.findViewById<View>(R.id.mainButton).performClick()
+        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.menuItemFavorites, 0)
+        waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.favoriteAddressesFragment }
+        // The backend holds the order, and then the screen's model has its answer (the button is back).
+        val orders = appRepository<OrderNetworkRepository>("bindOrderNetworkRepositoryProvider")
+        waitUntil { runBlocking { (orders.currentOrderIds() as? DataState.Success)?.data?.isNotEmpty() == true } }
+        waitUntil { ViewModelProvider(main)[CreateOrderViewModelV2::class.java].mainButtonUiState.value is MainButtonUiState.Order }
+        main.onBackPressedDispatcher.onBackPressed()
         waitUntil { orderNavHost(main).navController.currentDestination?.id == R.id.orderStateV2Fragment }
     }
 
