@@ -59,6 +59,8 @@ open class BaseWebActivity : AppCompatActivity() {
             isToolbarVisible = it.getBoolean(TOOLBAR_KEY, true)
         }
         configureUi()
+        // Subclasses load the url themselves once their own set-up is done.
+        if (javaClass == BaseWebActivity::class.java) web.loadUrl(url)
     }
 
     fun onTrailingClick() = finish()
