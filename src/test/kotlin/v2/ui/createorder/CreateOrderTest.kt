@@ -86,14 +86,20 @@ class CreateOrderTest {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    @Test
-    fun placeTheOrderAndReachTheOrderState() {
+    /** The create-order screen with the pickup from a map drag and the airport as the destination. */
+    private fun openCreateOrderWithARoute(): MainActivityV2 {
         val main = openCreateOrder()
         dragMap(main)
         waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
         main.findViewById<View>(R.id.destination).performClick()
         pickAddress(searchSheet(main), 1, "Airport", "City Airport")
         waitUntil { main.findViewById<TextView>(R.id.destination)?.text.toString() == "Airport Avenue 80" }
+        return main
+    }
+
+    @Test
+    fun placeTheOrderAndReachTheOrderState() {
+        val main = openCreateOrderWithARoute()
         // An unknown promo code: the backend refuses the order, its message shows in the error dialog.
         setPromo(main, "BOGUS")
         main.findViewById<View>(R.id.mainButton).performClick()
@@ -107,12 +113,7 @@ class CreateOrderTest {
 
     @Test
     fun anOrderPlacedWhileTheDrawerOpensAnotherScreenIsShownOnReturn() {
-        val main = openCreateOrder()
-        dragMap(main)
-        waitUntil { main.text(R.id.departure) == "Main Avenue 112" }
-        main.findViewById<View>(R.id.destination).performClick()
-        pickAddress(searchSheet(main), 1, "Airport", "City Airport")
-        waitUntil { main.findViewById<TextView>(R.id.destination)?.text.toString() == "Airport Avenue 80" }
+        val main = openCreateOrderWithARoute()
         // Favourites are opened before the backend answers: the order screen's view is gone by then.
         main.findViewById<View>(R.id.mainButton).performClick()
         main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.menuItemFavorites, 0)
